@@ -1,0 +1,220 @@
+package app.bridge
+
+import android.app.Activity
+import app.concurrent.PendingTask
+import app.geometry.BoundsUtils
+import app.items.ItemRef
+import app.maps.MapReadyCallback
+import app.maps.MapView2
+import app.state.ComponentState
+import app.state.ModuleHelper
+import app.styles.StyleConfig
+import app.tag.BridgeLogger
+import app.tasks.ExceptionFactory
+import app.utils.AppUtils
+import app.wrapper.DelegatingHandler
+import com.facebook.react.animated.NativeAnimatedModule
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.ReadableArrayBuilder
+import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.bridge.WritableMap
+import com.facebook.react.bridge.WritableNativeArray
+import com.facebook.react.common.LifecycleState
+import com.facebook.react.runtime.ReactHostImpl
+import com.facebook.react.uimanager.I_2
+import com.mapbox.bindgen.Expected
+import com.mapbox.bindgen.Value
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CoordinateBounds
+import com.mapbox.maps.MapView
+import com.mapbox.maps.ScreenCoordinate
+import com.mapbox.maps.plugin.gestures.generated.GesturesSettings
+import com.quarizo.telrinex.components.mapview.TELRINEXMapViewManager
+import com.swmansion.rnscreens.bottomsheet.SheetDelegate
+import kotlin.jvm.internal.n_2
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.nio.channels.Channels
+import java.util.HashSet
+
+// Shared one-argument lambda; op selects which captured behaviour runs.
+class BridgeLambda(
+    val op: Int,
+    val data: Any?,
+) : (Any?) -> Any? {
+    /**
+     * The op value fixes both the expected types of data and value and the result; a mismatched
+     * pair fails with ClassCastException.
+     */
+    override fun invoke(value: Any?): Any? {
+        return when (op) {
+            0 -> {
+                val host = data as ReactHostImpl
+                val originRef = host.l
+                val lastUsedErrorId = value as PendingTask
+                val lastUsedErrorIdSnapshot = ReactHostImpl.t
+                // A task without a result fails here with IllegalStateException instead of
+                // returning null.
+                val result = lastUsedErrorId.result() ?: throw IllegalStateException("Required value was null.")
+                val holder = result as InstanceContextHolder
+                val reactInstance = holder.reactInstance
+                val viewManagerOnDemandReferenceCounter = holder.reactContext
+                val isResumed = holder.shouldResume
+                val t = host.o
+                val mApplicationLifecycleState = t.k as LifecycleState?
+                val delegatingHandler = t.j as DelegatingHandler
+                val lifecycleState2 = LifecycleState.RESUMED
+                // The context is resumed at most once per transition: RESUMED is recorded right
+                // after onHostResume, so a later pass with the same state skips it.
+                if (isResumed && mApplicationLifecycleState != lifecycleState2) {
+                    val ref = originRef.get() as Activity?
+                    if (t.k != lifecycleState2) {
+                        delegatingHandler.logState("ReactContext.onHostResume()")
+                        viewManagerOnDemandReferenceCounter.onHostResume(ref)
+                        t.k = lifecycleState2
+                    }
+                } else {
+                    // When resume is not requested but the host is already RESUMED, the context is
+                    // still resumed with the current activity.
+                    val ref = originRef.get() as Activity?
+                    if (t.k == lifecycleState2) {
+                        delegatingHandler.logState("ReactContext.onHostResume()")
+                        viewManagerOnDemandReferenceCounter.onHostResume(ref)
+                    }
+                }
+                host.f("getOrCreateReactInstanceTask()", "Executing ReactInstanceEventListeners")
+                val iterator = host.r.iterator()
+                if (iterator.hasNext()) {
+                    throw ExceptionFactory.invalidListener(iterator)
+                }
+                reactInstance
+            }
+            1 -> {
+                val to = data as File
+                val from = value as InputStream?
+                    ?: throw FileNotFoundException("No input stream was found for the source file")
+                val output = FileOutputStream(to).channel
+                try {
+                    val source = Channels.newChannel(from)
+                    var bytesWritten: Long = 0
+                    // A copy of zero bytes is treated as failure, so an empty source stream throws
+                    // IOException.
+                    val transferred = output.transferFrom(source, bytesWritten, Long.MAX_VALUE)
+                    if (transferred == bytesWritten) {
+                        throw IOException("No data was copied to the destination file")
+                    }
+                } catch (e: Throwable) {
+                    AppUtils.closeSuppressed(output, e)
+                    throw e
+                }
+                AppUtils.closeSuppressed(output, null)
+                Unit
+            }
+            2 -> {
+                // A collection that contains itself prints a marker here instead of recursing
+                // forever.
+                if (value === data) "(this Collection)" else value.toString()
+            }
+            3 -> {
+                val value2 = data as ItemRef
+                val key = value as ItemRef
+                (key === value2) as Boolean
+            }
+            4 -> NativeAnimatedModule.d(data as HashSet<*>, value as ReadableArrayBuilder)
+            5 -> {
+                data as Double
+                (value as WritableMap).putDouble("data", data)
+                Unit
+            }
+            6 -> {
+                val map = data as CoordinateBounds
+                val receiver = value as WritableMap
+                val output = BoundsUtils.boundsToArray(map)
+                receiver.putArray("visibleBounds", output)
+                Unit
+            }
+            7 -> {
+                val coordinate = data as Point
+                val receiver = value as WritableMap
+                val output = AppUtils.pointToArray(coordinate)
+                receiver.putArray("coordinateFromView", output)
+                Unit
+            }
+            8 -> {
+                val receiver = value as WritableMap
+                data as String?
+                if (data != null) {
+                    receiver.putString("uri", data)
+                }
+                Unit
+            }
+            9 -> {
+                val callback = data as MapReadyCallback
+                val input2 = value as MapView
+                callback.invoke(input2.mapboxMap)
+                Unit
+            }
+            10 -> {
+                val finalSourceId = data as Expected<*, *>
+                val result = value as WritableMap
+                val feature = finalSourceId.value as Value?
+                val contents = feature?.contents
+                // featureState is always written; a missing value or non-map contents gives an
+                // empty map.
+                if (contents is Map<*, *>) {
+                    val map = I_2.D(contents)
+                    result.putMap("featureState", BridgeLogger.toWritableMap(*map))
+                } else {
+                    result.putMap("featureState", Arguments.createMap())
+                }
+                Unit
+            }
+            11 -> {
+                val value3 = data as n_2
+                val receiver = value as WritableMap
+                val input = value3.i
+                receiver.putDouble("zoom", input.toDouble())
+                Unit
+            }
+            12 -> {
+                val point = data as ScreenCoordinate
+                val receiver = value as WritableMap
+                // The array is ordered [x, y].
+                val input = WritableNativeArray()
+                val x = point.x
+                input.pushDouble(x)
+                val y = point.y
+                input.pushDouble(y)
+                receiver.putArray("pointInView", input)
+                Unit
+            }
+            13 -> {
+                val readableMap = data as ReadableMap
+                val gesturesSettings = value as GesturesSettings
+                TELRINEXMapViewManager.d(readableMap, gesturesSettings)
+            }
+            14 -> {
+                val currentTimeMillis = data as StyleConfig
+                val mapView = value as MapView2
+                // The warning needs all four: an import id, a non-empty config, a loaded style,
+                // and a log level of 2 or lower.
+                if (currentTimeMillis.importId != null && !currentTimeMillis.config.isEmpty() && mapView.mapView.mapboxMap.style != null && BridgeLogger.logLevel <= 2) {
+                    BridgeLogger.logger.warn("RNBMXStyleImport", "Style imports only supported on mapbox v11")
+                }
+                Unit
+            }
+            15 -> {
+                ModuleHelper.applyState(data as ModuleHelper, value as ComponentState)
+                Unit
+            }
+            else -> {
+                // Any op not listed above falls through to here.
+                val number = data as SheetDelegate
+                number.i.height.toFloat()
+            }
+        }
+    }
+}

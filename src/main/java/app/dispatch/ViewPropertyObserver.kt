@@ -1,0 +1,74 @@
+package app.dispatch
+
+import android.graphics.drawable.ColorDrawable
+
+import delegates.ObservedValue
+import reflection.PropertyRef
+
+/**
+ * The kind decides which value type afterChange expects, and how the view reacts to it.
+ */
+class ViewPropertyObserver private constructor(
+    val view: PropertyView,
+    val kind: Int,
+    initialValue: Boolean?
+) : ObservedValue(initialValue) {
+    constructor(view: PropertyView, kind: Int, ignored: Boolean) : this(view, kind, null)
+    /**
+     * The initial value is true only for kind 9, and false for every other kind.
+     */
+    constructor(view: PropertyView, id: Int) : this(view, id, (id == 9) as Boolean?)
+
+    override fun afterChange(property: PropertyRef, oldValue: Any?, newValue: Any?) {
+        when (kind) {
+            0 -> {
+                val oldValue1 = oldValue as Float?
+                val newValue1 = newValue as Float?
+                PropertyView.notifyChanged(view, oldValue1, newValue1)
+            }
+            1, 2, 4, 11 -> {
+                val oldValue1 = oldValue as String?
+                val newValue1 = newValue as String?
+                PropertyView.notifyChanged(view, oldValue1, newValue1)
+            }
+            3, 7, 8, 10, 12, 13, 14 -> {
+                val oldValue1 = oldValue as Int?
+                val newValue1 = newValue as Int?
+                PropertyView.notifyChanged(view, oldValue1, newValue1)
+            }
+            5 -> {
+                // The casts throw on null, so kind 5 needs non-null values. The view's value is
+                // cleared before listeners hear of the change.
+                val newValue1 = newValue as Boolean
+                val oldValue1 = oldValue as Boolean
+                if (newValue1 != oldValue1) {
+                    view.clearValue(null)
+                    PropertyView.notifyChanged(view, oldValue1, newValue1)
+                }
+            }
+            6 -> {
+                val newValue1 = newValue as Int?
+                val oldValue1 = oldValue as Int?
+                if (newValue1 != oldValue1) {
+                    // A null colour removes the background. This kind notifies no listeners.
+                    val drawable = if (newValue1 != null) {
+                        ColorDrawable(newValue1)
+                    } else null
+                    view.background = drawable
+                }
+            }
+            9 -> {
+                val newValue1 = newValue as Boolean
+                val oldValue1 = oldValue as Boolean
+                // Unlike kind 5, listeners are notified even when the value is unchanged.
+                PropertyView.notifyChanged(view, oldValue1, newValue1)
+            }
+            else -> {
+                // Any unlisted kind is treated as a Float.
+                val oldValue1 = oldValue as Float?
+                val newValue1 = newValue as Float?
+                PropertyView.notifyChanged(view, oldValue1, newValue1)
+            }
+        }
+    }
+}
