@@ -73,7 +73,7 @@ public final class MultiUpdateAnimatorListener implements ValueAnimator.Animator
                 return;
             }
             case 1:
-                ((View) ((ViewHost) ((MapBridgeAdapter) owner).target).view.getParent()).invalidate();
+                ((View) ((ViewHost) ((MapBridgeAdapter) owner).getTarget()).view.getParent()).invalidate();
                 return;
             default: {
                 CameraAnimationsPluginImpl cameraAnimationsPluginImpl = (CameraAnimationsPluginImpl) owner;

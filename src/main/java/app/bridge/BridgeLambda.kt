@@ -5,13 +5,13 @@ import app.concurrent.PendingTask
 import app.geometry.BoundsUtils
 import app.items.ItemRef
 import app.maps.MapReadyCallback
-import app.maps.MapView2
+import app.mapview.MapView2
 import app.state.ComponentState
 import app.state.ModuleHelper
 import app.styles.StyleConfig
 import app.tag.BridgeLogger
 import app.tasks.ExceptionFactory
-import app.utils.AppUtils
+import app.utils.*
 import app.wrapper.DelegatingHandler
 import com.facebook.react.animated.NativeAnimatedModule
 import com.facebook.react.bridge.Arguments
@@ -107,10 +107,10 @@ class BridgeLambda(
                         throw IOException("No data was copied to the destination file")
                     }
                 } catch (e: Throwable) {
-                    AppUtils.closeSuppressed(output, e)
+                    output.closeSuppressed(e)
                     throw e
                 }
-                AppUtils.closeSuppressed(output, null)
+                output.closeSuppressed(null)
                 Unit
             }
             2 -> {
@@ -139,7 +139,7 @@ class BridgeLambda(
             7 -> {
                 val coordinate = data as Point
                 val receiver = value as WritableMap
-                val output = AppUtils.pointToArray(coordinate)
+                val output = pointToArray(coordinate)
                 receiver.putArray("coordinateFromView", output)
                 Unit
             }

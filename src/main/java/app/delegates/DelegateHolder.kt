@@ -5,12 +5,12 @@ import app.animatable.AnimatableSource
 import app.animation.InterpolatedKeyframeAnimation
 import app.animation.KeyframeAnimation
 import app.animation.SimpleKeyframeAnimation
-import app.cache.ImageKey
-import app.cache.StringImageKey
+import app.cache.CacheKey as ImageKey
+import app.cache.StringCacheKey as StringImageKey
 import app.calls.BinderCall
 import app.calls.ResultHandler
 import app.compat.ContentInfoApi
-import app.diskcache.LocationClient
+import G3.u_2 as LocationClient
 import app.diskcache.LocationServiceProxy
 import app.diskcache.ParcelWriter
 import app.diskcache.PendingRequest
@@ -26,7 +26,7 @@ import app.locationengine.LocationResultCallback
 import app.locationengine.LocationUpdate
 import app.logging.ImageLog
 import app.mapactions.PendingMapAction
-import app.maps.MapView2
+import app.mapview.MapView2
 import app.menu.CascadingPopup
 import app.menu.MenuBuilder
 import app.menu.MenuBuilderCallback
@@ -474,7 +474,7 @@ class DelegateHolder(@JvmField val kind: Int, @JvmField var target: Any?) :
         val task = g.result.getLastLocation()
         if (task != null) {
             val location = task
-            promise.resolve(MapBridgeAdapter(location).toMap())
+            promise.resolve(MapBridgeAdapter(location).buildPayload())
         } else {
             // When there is no last known location, the promise resolves with null rather than
             // rejecting.
@@ -599,7 +599,7 @@ class DelegateHolder(@JvmField val kind: Int, @JvmField var target: Any?) :
                     DelegateHolder::class.java,
                     "Found closed reference %d for key %s (%d)",
                     System.identityHashCode(image),
-                    key.value,
+                    key.key,
                     System.identityHashCode(key)
                 )
             }

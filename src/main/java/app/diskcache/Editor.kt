@@ -1,7 +1,7 @@
 package app.diskcache
 
 import androidx.emoji2.text.f_2
-import app.utils.AppUtils
+import app.utils.sink as fileSink
 import callbacks.DispatchFunction
 import dispatch.DispatchAction
 import lrucache.CacheEntry
@@ -10,7 +10,7 @@ import lrucache.GuardedSink
 import remote.ListenerKey
 import remote.RemoteCall
 import sinks.DiscardingSink
-import sinks.Sink
+import H6.B_2 as Sink
 import sources.SourceItem
 import tasks.HolderOptions
 import tasks.TaskResult
@@ -67,12 +67,12 @@ class Editor : RemoteCall, HolderBinding {
         }
         val file = (entry as CacheEntry).dirtyFiles[index] as File
         val sink = try {
-          AppUtils.fileSink(file)
+          fileSink(file)
         } catch (e: FileNotFoundException) {
           // Attempt to recreate the cache directory.
           file.parentFile.mkdirs()
           try {
-            AppUtils.fileSink(file)
+            fileSink(file)
           } catch (e: FileNotFoundException) {
             // We are unable to recover. Silently eat the writes.
             return DiscardingSink()

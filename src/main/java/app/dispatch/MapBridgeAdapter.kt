@@ -11,7 +11,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.v_2
 import androidx.fragment.app.D_2
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentManager as H_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.react.bridge.Arguments
@@ -26,7 +26,7 @@ import com.mapbox.maps.plugin.attribution.generated.AttributionSettings
 import com.mapbox.maps.plugin.locationcomponent.LocationConsumer
 import com.mapbox.maps.plugin.locationcomponent.LocationProvider
 
-import attribution.AttributionController
+import app.ornaments.OrnamentSettings as AttributionController
 import clock.TimeSource
 import compat.LegacyInsetsController
 import consumers.ValueConsumer
@@ -42,11 +42,11 @@ import http.HttpResponseBody
 import httpcall.RealHttpCall
 import listeners.ItemSelectedListener
 import locationclient.LocationServiceBinder
-import locationsource.UserLocationSource
+import app.map.LocationComponentView as UserLocationSource
 import logutil.Logs
 import mapsupport.MapEvent
 import mapsupport.MapLog
-import menu.MenuModel
+import menu.MenuBuilder as MenuModel
 import menu.MenuModelCallback
 import menu.MenuPresenterCallback
 import menuview.MenuViewListener
@@ -55,11 +55,11 @@ import panels.PanelState
 import panels.PanelWindowDelegate
 import reactevents.ValueChangeEvent
 import reactviews.ReactValueView
-import recycler.BoundsCallback
+import app.layout.ChildBoundsCallback as BoundsCallback
 import recycler.ItemAnimatorImpl
 import recycler.ItemHolder
 import recycler.ItemLayoutManager
-import recycler.ItemLayoutParams
+import app.layout.ItemLayoutParams
 import styles.StyleValue
 import support.BitmapHandler
 import support.ItemBounds

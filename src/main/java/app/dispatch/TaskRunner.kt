@@ -8,13 +8,13 @@ import android.os.Trace
 import android.view.Choreographer
 import android.view.View
 
-import androidx.lifecycle.l_2
+import androidx.lifecycle.Lifecycle.Event as l_2
 
 import app.animation.AnimationFrameHandler
 import app.animation.FrameCallbackRunner
 import app.animation.ScaleChangeListener
 import app.animation.SpringMotion
-import app.async.ChainTask
+import app.concurrent.PendingTask as ChainTask
 import app.bridge.HostCall
 import app.bridge.HostCallback
 import app.bridge.HostContinuation
@@ -42,7 +42,7 @@ import app.host.InstanceManagerRef
 import app.host.RootDelegate
 import app.log.DebugLog
 import app.metadata.MetadataReader
-import app.pager.IndexedPager
+import app.pager.PagerContainer as IndexedPager
 import app.pending.PendingAction
 import app.react.ActivityDelegate
 import app.react.SectionTracer
@@ -50,7 +50,7 @@ import app.registry.ListenerRegistry
 import app.result.FailureResult
 import app.runner.CompletionRunnable
 import app.tasks.ActivityRecreation
-import app.tasks.RecreationWatcher
+import app.tasks.RecreationTracker as RecreationWatcher
 import app.tasks.TaskRunnable
 import app.text.SectionNames
 import app.views.RelayoutView
@@ -206,9 +206,9 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
                 val b = payload as ActivityDelegate
                 val activity = b.activity as MainActivity
                 if (FeatureFlags.enableBridgelessArchitecture()) {
-                    b.delegate = RootDelegate(activity, (activity.application as MainApplication).obtainReactHost())
+                    b.delegate = RootDelegate(activity, (activity.application as MainApplication).a())
                 } else {
-                    b.delegate = BridgeRootDelegate(b, activity, (activity.application as MainApplication).nativeHost, b.launchArgs)
+                    b.delegate = BridgeRootDelegate(b, activity, (activity.application as MainApplication).reactNativeHost, b.launchArgs)
                 }
 
                 val host = b.delegate as RootDelegate

@@ -16,7 +16,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.j_2
 import androidx.appcompat.widget.SearchView.SearchAutoComplete
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentManager as H_2
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import apiclient.ConnectionManager
 import apiclient.ServiceBinder
@@ -34,8 +34,8 @@ import drawer.DrawerLayoutParams
 import drawer.DrawerTask
 import errors.ErrorFactory
 import events.BatchEventListener
-import events.DispatchableEvent
-import events.EventDispatcher2
+import app.events.DispatchableEvent
+import app.events.EventDispatcher2
 import fastscroll.AnimatedFader
 import imaging.CloseableRef
 import logging.LogUtil

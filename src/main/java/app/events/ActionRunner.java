@@ -5,7 +5,7 @@
  */
 package app.events;
 
-import maps.MapView2;
+import app.mapview.MapView2;
 
 import annotations.MapAnnotations;
 

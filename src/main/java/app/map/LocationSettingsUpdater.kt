@@ -28,7 +28,7 @@ class LocationSettingsUpdater(
             if (newState.bearingEnabled == false) {
                 if (shouldBeVisible == true) {
                     val puck = LocationPuck2D()
-                    val drawable = ScreenUtils.getDrawable(holder.context, R.drawable.navigation_more)
+                    val drawable = ScreenUtils.getDrawable(holder.context, com.drarono.R.drawable.navigation_more)
 
                     puck.bearingImage = drawable
                     puck.shadowImage = drawable

@@ -54,7 +54,7 @@ abstract class TextImageRenderer {
                 holder = DelegateHolder(19, TypefaceManager.DEFAULT)
                 DelegateHolder.sharedInstance = holder
             }
-            val typefaceManager = holder.delegate as TypefaceManager
+            val typefaceManager = holder.target as TypefaceManager
             val typeface = typefaceManager.getTypeface(fontFamily, FontStyleSpec(0, -1), reactContext.assets)
             val textPaint = Paint()
             textPaint.setTypeface(typeface)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.emoji2.text.j_2
 import androidx.emoji2.text.l_2
 import androidx.emoji2.text.q_2
-import app.delegates.DelegateHolder
+import app.pager.DiskCacheWriter as DelegateHolder
 import app.delegates.EntryStore
 import app.screens.util.FontLoadRequest
 import app.screens.util.ScreenUtils
@@ -21,7 +21,7 @@ import com.quarizo.telrinex.modules.TELRINEXModule
 import com.quarizo.telrinex.modules.TELRINEXSnapshotModule
 import dialogs.DialogHelper
 import emoji.EmojiConfigs
-import keys.CacheKey
+import app.cache.CacheKey
 import outputs.EntryOutput
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.locks.Condition
@@ -68,7 +68,7 @@ class DispatchRunnable(
             }
             2 -> {
                 val request = owner as FontLoadRequest
-                val r = file as ScreenUtils
+                val r = file as androidx.emoji2.text.MetadataRepoLoaderCallback
                 val executor = _uri_fetcher as ThreadPoolExecutor
                 // A missing config is thrown here and caught below like any other setup failure:
                 // the failure is reported and the executor is shut down.

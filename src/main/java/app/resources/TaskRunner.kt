@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.fragment.app.T_2
+import androidx.fragment.app.SpecialEffectsController.Operation as T_2
 import app.metrics.GeoJsonSource
 import app.wrapper.FutureCompleter
 import com.facebook.react.bridge.BridgeReactContext
@@ -39,20 +39,20 @@ import com.mapbox.maps.renderer.egl.EGLCore
 import com.reactnativecommunity.geolocation.o_2
 import com.quarizo.telrinex.modules.TELRINEXModule
 import dispatch.EventQueue
-import events.DispatchableEvent
+import app.events.DispatchableEvent
 import executor.QueuedExecutor
 import fonts.TypefaceCallback
 import kotlin.jvm.functions.Function1
 import pickerutil.PickerUtils
 import reactcore.InstanceEventListener
-import reactcore.InstanceManager
+import app.host.InstanceManager
 import referrer.ReferrerClient
 import referrer.ReferrerListenerHandler
 import shapes.ShapeUpdateHandler
 import tasks.CompletionForwarder
 import tasks.SimpleTask
 import ui.IconView
-import ui.IndexedRunnable
+import app.dispatch.TaskRunner as IndexedRunnable
 import viewstate.ViewStates
 import java.lang.reflect.Proxy
 import java.util.ArrayList

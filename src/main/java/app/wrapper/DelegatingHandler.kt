@@ -25,7 +25,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.view.t_2
 import androidx.emoji2.text.o_2
 import androidx.fragment.app.D_2
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentManager as H_2
 
 import com.facebook.imagepipeline.producers.C_2
 import com.facebook.imagepipeline.producers.V_2
@@ -75,7 +75,7 @@ import T0.LogUtil
  * Shared implementation of several small callbacks; [type] selects the behaviour
  * where one method serves more than one of them.
  */
-open class DelegatingHandler : m_2, j_2, Q4.a_2, p_2, o_2, androidx.activity.result.b_2, q4.b_2, C_2, w_2, j5.a_2, a0_2, Z0_2, r_2, k_2 {
+open class DelegatingHandler : m_2, j_2, Q4.a_2, p_2, o_2, androidx.activity.result.b_2, app.locationengine.LocationResultCallback, C_2, w_2, j5.a_2, a0_2, Z0_2, r_2, k_2 {
     @JvmField
     val type: Int
 
@@ -490,12 +490,12 @@ open class DelegatingHandler : m_2, j_2, Q4.a_2, p_2, o_2, androidx.activity.res
 
     override fun onFailure(throwable: Exception) {
         val holder = data as DelegateHolder
-        (holder.j as Promise).reject(throwable)
+        (holder.target as Promise).reject(throwable)
     }
 
     override fun onSuccess(result: Any?) {
         val service = data as DelegateHolder
-        val clientService = result as q4.g?
+        val clientService = result as app.locationengine.LocationUpdate
         service.onSuccess(clientService)
     }
 

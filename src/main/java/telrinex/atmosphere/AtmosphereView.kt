@@ -9,8 +9,8 @@ import com.mapbox.maps.MapboxStyleException
 import com.mapbox.maps.extension.style.atmosphere.generated.Atmosphere
 import com.mapbox.maps.extension.style.terrain.generated.TerrainUtils
 import components.StyleComponent
-import mapview.MapView2
-import state.ViewState
+import app.mapview.MapView2
+import app.components.ViewState
 import style.AtmospherePropertyParser
 import styleutil.ErrorFactory
 

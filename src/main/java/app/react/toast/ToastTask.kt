@@ -48,7 +48,7 @@ class ToastTask(
                     )
                     val view = uiManager!!.resolveView(tag)
                     for (i in waiters) {
-                        i.callback.invoke(view)
+                        i.fn.invoke(view)
                     }
                 } catch (e: e_2) {
                     for (i in waiters) {

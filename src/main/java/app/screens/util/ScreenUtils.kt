@@ -14,7 +14,7 @@ import androidx.core.view.w0_2
 import androidx.core.view.x0
 import androidx.core.view.y0_2
 import androidx.core.view.z0_2
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentManager as H_2
 import androidx.fragment.app.s_2
 import app.activity.ScreenActivity
 import app.drawable.ResourceDrawables
@@ -41,7 +41,7 @@ import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.UiThreadUtil
 import com.facebook.react.uimanager.I_2
-import com.horcrux.svg.Q_2
+import com.horcrux.svg.SVGLength as Q_2
 import com.horcrux.svg.SVGLength.UnitType
 import java.lang.reflect.Field
 import java.util.concurrent.ExecutorService

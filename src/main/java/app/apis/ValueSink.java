@@ -1,0 +1,5 @@
+package app.apis;
+
+public interface ValueSink {
+    void setValue(Object value);
+}

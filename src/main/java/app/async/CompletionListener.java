@@ -1,0 +1,5 @@
+package app.async;
+
+public interface CompletionListener {
+    void onComplete(Task task);
+}

@@ -1,0 +1,5 @@
+package app.async;
+
+public interface SuccessListener {
+    void onSuccess(Object value);
+}

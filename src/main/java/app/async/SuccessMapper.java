@@ -1,0 +1,5 @@
+package app.async;
+
+public interface SuccessMapper {
+    ResultTask map(Object value) throws Exception;
+}

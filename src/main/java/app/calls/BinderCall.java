@@ -1,0 +1,5 @@
+package app.calls;
+
+public interface BinderCall {
+    void accept(Object client, Object task);
+}

@@ -1,0 +1,5 @@
+package app.calls;
+
+public interface ResultHandler {
+    void handleResult(Object response);
+}

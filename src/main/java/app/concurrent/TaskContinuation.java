@@ -1,0 +1,5 @@
+package app.concurrent;
+
+public interface TaskContinuation {
+    Object then(PendingTask task) throws Exception;
+}

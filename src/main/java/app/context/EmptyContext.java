@@ -1,0 +1,9 @@
+package app.context;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/** The empty coroutine context. */
+public final class EmptyContext {
+    public static final CoroutineContext instance = EmptyCoroutineContext.INSTANCE;
+}

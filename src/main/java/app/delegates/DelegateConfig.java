@@ -1,0 +1,5 @@
+package app.delegates;
+
+/** Configuration a DelegateHolder may be built from. */
+public interface DelegateConfig {
+}

@@ -1,0 +1,5 @@
+package app.events;
+
+/** A source of events that an adapter exposes. */
+public interface EventSource {
+}

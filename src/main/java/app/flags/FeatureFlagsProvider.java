@@ -1,0 +1,7 @@
+package app.flags;
+
+public interface FeatureFlagsProvider {
+    boolean enableBridgelessArchitecture();
+
+    boolean enableEagerRootViewAttachment();
+}

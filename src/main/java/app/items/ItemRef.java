@@ -1,0 +1,5 @@
+package app.items;
+
+/** An item compared by identity. */
+public final class ItemRef {
+}

@@ -1,0 +1,5 @@
+package app.layout;
+
+public enum MeasureMode {
+    UNDEFINED, EXACTLY, AT_MOST
+}

@@ -1,0 +1,7 @@
+package app.locationengine;
+
+public interface LocationResultCallback {
+    void onSuccess(Object value);
+
+    void onFailure(Exception e);
+}

@@ -1,0 +1,5 @@
+package app.operations;
+
+public interface OperationCancelListener {
+    void onCancel();
+}

@@ -1,0 +1,10 @@
+package app.pager;
+
+import android.widget.FrameLayout;
+import recycler.ItemHolder;
+
+public final class PageViewHolder extends ItemHolder {
+    public PageViewHolder(FrameLayout frame) {
+        super(frame);
+    }
+}

@@ -1,0 +1,5 @@
+package app.pending;
+
+public interface PendingAction {
+    void execute();
+}

@@ -1,0 +1,5 @@
+package app.pool;
+
+public interface BitmapPool {
+    Object get(int size);
+}

@@ -1,0 +1,5 @@
+package app.release;
+
+public interface Releaser {
+    void release(Object value);
+}

@@ -1,0 +1,5 @@
+package app.reveal;
+
+public interface AnimationFinishListener {
+    void onAnimationFinished();
+}

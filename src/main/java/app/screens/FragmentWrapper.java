@@ -1,0 +1,5 @@
+package app.screens;
+
+/** Wraps the fragment that shows a screen. */
+public interface FragmentWrapper {
+}

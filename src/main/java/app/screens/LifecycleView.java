@@ -1,0 +1,5 @@
+package app.screens;
+
+public interface LifecycleView {
+    Object getFragment();
+}

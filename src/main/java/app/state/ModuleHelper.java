@@ -1,0 +1,10 @@
+package app.state;
+
+/** Keeps the state last applied to a module's component. */
+public class ModuleHelper {
+    private ComponentState state;
+
+    public static void applyState(ModuleHelper helper, ComponentState state) {
+        helper.state = state;
+    }
+}

@@ -1,0 +1,3 @@
+package app.style
+
+data class CornerRadius(val horizontal: Float, val vertical: Float)

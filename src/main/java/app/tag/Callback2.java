@@ -1,0 +1,7 @@
+package app.tag;
+
+import android.view.View;
+
+public interface Callback2 {
+    void invoke(View view);
+}

@@ -1,0 +1,5 @@
+package app.triggers;
+
+public interface Trigger {
+    void fire();
+}

@@ -1,0 +1,5 @@
+package app.widget;
+
+/** Marker for widget-side callbacks. */
+public interface WidgetCallback {
+}

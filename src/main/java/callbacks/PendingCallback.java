@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface PendingCallback {
+    void dispatch();
+}

@@ -1,0 +1,6 @@
+package clients;
+
+/** A connected API client. */
+public interface SessionLogger {
+    void disconnect(String reason);
+}

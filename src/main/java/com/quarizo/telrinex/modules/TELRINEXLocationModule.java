@@ -1,0 +1,112 @@
+package com.quarizo.telrinex.modules;
+
+import android.location.Location;
+import android.os.SystemClock;
+import app.callbacks.LifecycleListener;
+import app.callbacks.LocationModuleRef;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.WritableMap;
+import com.quarizo.telrinex.NativeTELRINEXLocationModuleSpec;
+import engine.UpdateSource;
+import location.LocationTracker;
+
+public class TELRINEXLocationModule extends NativeTELRINEXLocationModuleSpec {
+    public LocationTracker locationManager;
+    public boolean isEnabled;
+    private final LocationModuleRef listener = new LocationModuleRef(this);
+    private long throttleMs;
+    private long lastEmit = -1;
+    private double simulatedHeading = Double.NaN;
+
+    public TELRINEXLocationModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+        reactContext.addLifecycleEventListener(new LifecycleListener(this, 0));
+    }
+
+    private LocationTracker tracker() {
+        if (locationManager == null) locationManager = new LocationTracker(new UpdateSource(getReactApplicationContext()));
+        return locationManager;
+    }
+
+    /** The argument is not used: updates run until stop(). */
+    @Override
+    public void start(double updateCount) {
+        isEnabled = true;
+        LocationTracker t = tracker();
+        t.listeners.add(listener);
+        t.status = 1;
+        t.startUpdates();
+    }
+
+    @Override
+    public void stop() {
+        isEnabled = false;
+        LocationTracker t = locationManager;
+        if (t == null) return;
+        if (t.updateSource != null) t.updateSource.removeUpdates(t);
+        t.isListening = false;
+        t.status = 0;
+        t.listeners.remove(listener);
+    }
+
+    @Override
+    public void setMinDisplacement(double minDisplacement) {
+        LocationTracker t = tracker();
+        t.minDisplacement = (float) minDisplacement;
+        if (t.isListening) {
+            t.updateSource.removeUpdates(t);
+            t.startUpdates();
+        }
+    }
+
+    /** Android has no "always" location authorisation, so there is nothing to request. */
+    @Override
+    public void setRequestsAlwaysUse(boolean alwaysUse) {
+    }
+
+    /** Later events report this heading. */
+    @Override
+    public void simulateHeading(double heading, double accuracy) {
+        simulatedHeading = heading;
+    }
+
+    @Override
+    public void setLocationEventThrottle(double locationEventThrottle) {
+        throttleMs = (long) locationEventThrottle;
+    }
+
+    @Override
+    public void getLastKnownLocation(Promise promise) {
+        try {
+            LocationTracker t = tracker();
+            Location l = t.lastLocation != null ? t.lastLocation : t.updateSource.getLastLocation();
+            promise.resolve(l == null ? null : toMap(l));
+        } catch (SecurityException e) {
+            promise.reject(e);
+        }
+    }
+
+    /** Emits the fix unless one was emitted within the throttle interval. */
+    public void onLocationUpdate(Location location) {
+        long now = SystemClock.elapsedRealtime();
+        if (mEventEmitterCallback == null || (lastEmit >= 0 && now - lastEmit < throttleMs)) return;
+        lastEmit = now;
+        emitOnLocationUpdate(toMap(location));
+    }
+
+    private WritableMap toMap(Location l) {
+        WritableMap coords = Arguments.createMap();
+        coords.putDouble("latitude", l.getLatitude());
+        coords.putDouble("longitude", l.getLongitude());
+        coords.putDouble("altitude", l.getAltitude());
+        coords.putDouble("accuracy", l.getAccuracy());
+        coords.putDouble("heading", Double.isNaN(simulatedHeading) ? l.getBearing() : simulatedHeading);
+        coords.putDouble("speed", l.getSpeed());
+        WritableMap map = Arguments.createMap();
+        map.putMap("coords", coords);
+        map.putDouble("timestamp", l.getTime());
+        return map;
+    }
+}

@@ -1,0 +1,5 @@
+package consumers;
+
+public interface ValueConsumer {
+    void consume(Object value);
+}

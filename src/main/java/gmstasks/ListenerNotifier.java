@@ -1,0 +1,5 @@
+package gmstasks;
+
+public interface ListenerNotifier {
+    void notifyListener(Object listener);
+}

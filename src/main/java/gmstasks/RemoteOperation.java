@@ -1,0 +1,5 @@
+package gmstasks;
+
+public interface RemoteOperation {
+    void accept(Object client, Object source);
+}

@@ -1,0 +1,13 @@
+package logging;
+
+import android.util.Log;
+
+public final class LogUtil {
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void i(String tag, String message) {
+        Log.i(tag, message);
+    }
+}

@@ -1,0 +1,7 @@
+package measure;
+
+import com.facebook.yoga.YogaNodeJNIBase;
+
+public interface MeasureFunction {
+    long measure(YogaNodeJNIBase node, float width, MeasureMode widthMode, float height, MeasureMode heightMode);
+}

@@ -1,0 +1,5 @@
+package measure;
+
+public enum MeasureMode {
+    UNDEFINED, EXACTLY, AT_MOST
+}

@@ -1,0 +1,9 @@
+package menuview;
+
+public interface MenuViewListener {
+    boolean isActive();
+
+    int index();
+
+    void applyStyle();
+}

@@ -1,0 +1,7 @@
+package menuwidget;
+
+import listeners.ItemSelectedListener;
+
+public class MenuHost {
+    public ItemSelectedListener itemSelectedListener;
+}

@@ -1,0 +1,5 @@
+package outputs;
+
+public interface EntryOutput {
+    void close();
+}

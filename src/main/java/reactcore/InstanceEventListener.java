@@ -1,0 +1,4 @@
+package reactcore;
+
+public interface InstanceEventListener {
+}

@@ -1,0 +1,7 @@
+package shapes;
+
+import com.mapbox.geojson.GeoJson;
+
+public interface ShapeUpdateHandler {
+    void updateShape(GeoJson shape);
+}

@@ -1,0 +1,7 @@
+package support;
+
+import android.graphics.Bitmap;
+
+public interface BitmapHandler {
+    void handle(Bitmap bitmap);
+}

@@ -1,0 +1,6 @@
+package support;
+
+public final class ItemBounds {
+    public int left;
+    public int top;
+}

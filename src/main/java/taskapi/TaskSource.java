@@ -1,0 +1,6 @@
+package taskapi;
+
+import tasks.CompletionTask;
+
+public class TaskSource extends CompletionTask {
+}

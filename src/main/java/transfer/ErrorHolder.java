@@ -1,0 +1,5 @@
+package transfer;
+
+public class ErrorHolder {
+    public Exception exception;
+}

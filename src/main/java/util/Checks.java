@@ -1,0 +1,7 @@
+package util;
+
+public final class Checks {
+    public static void check(boolean condition) {
+        if (!condition) throw new IllegalStateException();
+    }
+}

@@ -1,0 +1,5 @@
+package weights;
+
+public interface Weigher {
+    int weigh(Object value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for React Native's uimanager ComponentNameResolver (outside code that can't be had here); only the members this project calls.
+package com.facebook.react.uimanager;
+
+public interface ComponentNameResolver {
+  String[] getComponentNames();
+}

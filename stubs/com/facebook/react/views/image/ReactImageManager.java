@@ -1,0 +1,4 @@
+
+package com.facebook.react.views.image;
+
+public class ReactImageManager {}

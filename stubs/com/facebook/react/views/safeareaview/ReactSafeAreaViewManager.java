@@ -1,0 +1,4 @@
+
+package com.facebook.react.views.safeareaview;
+
+public class ReactSafeAreaViewManager {}

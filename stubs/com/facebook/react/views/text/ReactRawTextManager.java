@@ -1,0 +1,4 @@
+
+package com.facebook.react.views.text;
+
+public class ReactRawTextManager {}

@@ -1,0 +1,4 @@
+
+package com.facebook.react.views.text.frescosupport;
+
+public class FrescoBasedReactTextInlineImageViewManager {}

@@ -1,0 +1,9 @@
+// Stand-in for the Mapbox common SDK (outside code that can't be had here); only the members this project calls.
+package com.mapbox.common;
+
+import com.mapbox.bindgen.Expected;
+import com.mapbox.bindgen.None;
+
+public interface FlushOperationResultCallback {
+    void run(Expected<String, None> result);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Mapbox common SDK (outside code that can't be had here); only the members this project calls.
+package com.mapbox.common;
+
+public class MovementInfo {
+    public final String mode;
+
+    public MovementInfo(String mode) { this.mode = mode; }
+}

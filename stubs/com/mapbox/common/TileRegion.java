@@ -1,0 +1,10 @@
+// Stand-in for the Mapbox common SDK (outside code that can't be had here); only the members this project calls.
+package com.mapbox.common;
+
+public class TileRegion {
+    private final String id;
+
+    public TileRegion(String id) { this.id = id; }
+
+    public String getId() { return id; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Mapbox common SDK (outside code that can't be had here); only the members this project calls.
+package com.mapbox.common;
+
+import com.mapbox.bindgen.Expected;
+
+public interface TileRegionMetadataCallback {
+    void run(Expected<?, ?> result);
+}

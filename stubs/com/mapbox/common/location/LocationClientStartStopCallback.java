@@ -1,0 +1,6 @@
+// Stand-in for the Mapbox common location SDK (outside code that can't be had here); only the members this project calls.
+package com.mapbox.common.location;
+
+public interface LocationClientStartStopCallback {
+    void run(LocationError error);
+}

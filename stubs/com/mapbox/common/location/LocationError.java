@@ -1,0 +1,10 @@
+// Stand-in for the Mapbox common location SDK (outside code that can't be had here); only the members this project calls.
+package com.mapbox.common.location;
+
+public class LocationError {
+    private final String message;
+
+    public LocationError(String message) { this.message = message; }
+
+    public String getMessage() { return message; }
+}

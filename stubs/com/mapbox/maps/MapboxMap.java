@@ -1,0 +1,8 @@
+// Stand-in for the Mapbox map SDK (outside code that can't be had here); only the members this project calls.
+package com.mapbox.maps;
+
+public class MapboxMap {
+    private final Style style = new Style();
+
+    public Style getStyle() { return style; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Mapbox map SDK (outside code that can't be had here); only the members this project calls.
+package com.mapbox.maps;
+
+import com.mapbox.bindgen.Expected;
+
+public interface StylePacksCallback {
+    void run(Expected<?, ?> result);
+}

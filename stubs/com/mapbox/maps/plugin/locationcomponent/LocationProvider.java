@@ -1,0 +1,8 @@
+// Stand-in for the Mapbox map plugins (outside code that can't be had here); only the members this project calls.
+package com.mapbox.maps.plugin.locationcomponent;
+
+public interface LocationProvider {
+    void registerLocationConsumer(LocationConsumer locationConsumer);
+
+    void unRegisterLocationConsumer(LocationConsumer locationConsumer);
+}

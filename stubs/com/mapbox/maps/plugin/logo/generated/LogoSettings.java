@@ -1,0 +1,7 @@
+// Stand-in for the Mapbox map plugins (outside code that can't be had here); only the members this project calls.
+package com.mapbox.maps.plugin.logo.generated;
+
+import com.mapbox.maps.plugin.OrnamentSettingsBase;
+
+public class LogoSettings extends OrnamentSettingsBase {
+}

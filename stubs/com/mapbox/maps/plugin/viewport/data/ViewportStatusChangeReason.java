@@ -1,0 +1,5 @@
+// Stand-in for the Mapbox map plugins (outside code that can't be had here); only the members this project calls.
+package com.mapbox.maps.plugin.viewport.data;
+
+public class ViewportStatusChangeReason {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Mapbox map plugins (outside code that can't be had here); only the members this project calls.
+package com.mapbox.maps.renderer;
+
+public interface RendererSetupErrorListener {
+    void onError(RendererError error);
+}
