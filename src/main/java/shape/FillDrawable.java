@@ -16,6 +16,7 @@ public class FillDrawable extends Drawable {
 
     public final State state = new State();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int alpha = 255;
 
     public void setFillColor(ColorStateList color) {
         state.fillColor = color;
@@ -31,12 +32,14 @@ public class FillDrawable extends Drawable {
     public void draw(Canvas canvas) {
         if (state.fillColor == null) return;
         paint.setColor(state.fillColor.getColorForState(getState(), state.fillColor.getDefaultColor()));
-        paint.setAlpha(Math.round(paint.getAlpha() * state.progress));
+        paint.setAlpha(Math.round(paint.getAlpha() * state.progress * alpha / 255f));
         canvas.drawRect(getBounds(), paint);
     }
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
+        invalidateSelf();
     }
 
     @Override

@@ -1,9 +1,10 @@
 package startup;
 
+import android.os.Build;
 import android.os.Trace;
 
 public final class Tracer {
     public static void start() {
-        Trace.beginAsyncSection("AppStart", 0);
+        if (Build.VERSION.SDK_INT >= 29) Trace.beginAsyncSection("AppStart", 0);
     }
 }

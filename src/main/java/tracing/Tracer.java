@@ -1,5 +1,6 @@
 package tracing;
 
+import android.os.Build;
 import android.os.Trace;
 
 public final class Tracer {
@@ -8,6 +9,6 @@ public final class Tracer {
     }
 
     public static void endAsyncFlow(int cookie, String name) {
-        Trace.endAsyncSection(name, cookie);
+        if (Build.VERSION.SDK_INT >= 29) Trace.endAsyncSection(name, cookie);
     }
 }

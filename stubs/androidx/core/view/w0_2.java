@@ -7,11 +7,9 @@ import app.insets.InsetsController;
 
 public class w0_2 implements InsetsController {
     final Window window;
-    final Object keyboardHandle;
 
     public w0_2(Window window, Object keyboardHandle) {
         this.window = window;
-        this.keyboardHandle = keyboardHandle;
     }
 
     // Type 1 = status bars (SYSTEM_UI_FLAG_FULLSCREEN), 2 = navigation bars (SYSTEM_UI_FLAG_HIDE_NAVIGATION).

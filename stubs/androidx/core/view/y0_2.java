@@ -7,11 +7,9 @@ import app.insets.InsetsController;
 
 public class y0_2 implements InsetsController {
     final Window window;
-    final Object keyboardHandle;
 
     public y0_2(Window window, Object keyboardHandle) {
         this.window = window;
-        this.keyboardHandle = keyboardHandle;
     }
 
     @Override

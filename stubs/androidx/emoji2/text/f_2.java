@@ -2,7 +2,7 @@
 package androidx.emoji2.text;
 
 import java.util.concurrent.Executor;
-import remote.ListenerKey;
+import v3.i_2;
 
 public class f_2 {
     public final Executor a;
@@ -12,6 +12,6 @@ public class f_2 {
     public f_2(Object listener, String type, Executor executor) {
         a = executor;
         b = listener;
-        c = new ListenerKey(listener, type);
+        c = new i_2(type, listener);
     }
 }

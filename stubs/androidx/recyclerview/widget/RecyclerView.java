@@ -5,11 +5,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import java.util.ArrayList;
+import recycler.ItemHolder;
 
 public class RecyclerView extends ViewGroup {
     public ItemAnimator U;
     public final Recycler k = new Recycler();
-    final ArrayList<Object> animatingHolders = new ArrayList<>();
     boolean animatorPosted;
 
     public RecyclerView(Context context) {
@@ -39,9 +39,9 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    // addAnimatingView
-    public void h(Object holder) {
-        if (!animatingHolders.contains(holder)) animatingHolders.add(holder);
+    // addAnimatingView: a disappearing item's view stays a child while it animates.
+    public void h(ItemHolder holder) {
+        if (holder.itemView.getParent() != this) addView(holder.itemView);
     }
 
     public abstract static class ItemAnimator {

@@ -2,7 +2,4 @@
 package com.mapbox.common;
 
 public class MovementInfo {
-    public final String mode;
-
-    public MovementInfo(String mode) { this.mode = mode; }
 }

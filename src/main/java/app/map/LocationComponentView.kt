@@ -30,7 +30,7 @@ class LocationComponentView(context: ThemedReactContext) : BaseComponentView(con
         super.attachMapView(mapView)
 
         val mapReactView = mapView.mapView
-        val bridge = MapBridgeAdapter(this)
+        val bridge = MapBridgeAdapter(this as Any)
 
         // keep the map's current provider so it can be restored later
         this.provider = LocationComponentUtils.getLocationComponent(mapReactView).locationProvider

@@ -13,14 +13,7 @@ public abstract class NativeArray implements ReadableArray {
   }
 
   public int size() { return values.size(); }
-  public boolean isNull(int index) { return values.get(index) == null; }
-  public boolean getBoolean(int index) { return (Boolean) values.get(index); }
   public double getDouble(int index) { return ((Number) values.get(index)).doubleValue(); }
-  public int getInt(int index) { return ((Number) values.get(index)).intValue(); }
-  public String getString(int index) { return (String) values.get(index); }
-  public ReadableMap getMap(int index) { return (ReadableMap) values.get(index); }
-  public ReadableArray getArray(int index) { return (ReadableArray) values.get(index); }
-  public ReadableType getType(int index) { return ReadableType.of(values.get(index)); }
 
   public ArrayList<Object> toArrayList() {
     ArrayList<Object> out = new ArrayList<>();
@@ -28,5 +21,4 @@ public abstract class NativeArray implements ReadableArray {
     return out;
   }
 
-  @Override public String toString() { return toArrayList().toString(); }
 }

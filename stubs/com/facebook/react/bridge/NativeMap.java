@@ -8,13 +8,10 @@ public abstract class NativeMap implements ReadableMap {
   protected final HashMap<String, Object> values = new HashMap<>();
 
   public boolean hasKey(String name) { return values.containsKey(name); }
-  public boolean isNull(String name) { return values.get(name) == null; }
   public boolean getBoolean(String name) { return (Boolean) values.get(name); }
   public double getDouble(String name) { return ((Number) values.get(name)).doubleValue(); }
   public int getInt(String name) { return ((Number) values.get(name)).intValue(); }
   public String getString(String name) { return (String) values.get(name); }
-  public ReadableMap getMap(String name) { return (ReadableMap) values.get(name); }
-  public ReadableArray getArray(String name) { return (ReadableArray) values.get(name); }
   public ReadableType getType(String name) { return ReadableType.of(values.get(name)); }
 
   public HashMap<String, Object> toHashMap() {
@@ -23,5 +20,4 @@ public abstract class NativeMap implements ReadableMap {
     return out;
   }
 
-  @Override public String toString() { return toHashMap().toString(); }
 }

@@ -3,7 +3,8 @@ package com.facebook.react.bridge;
 
 public abstract class ReactContextBaseJavaModule implements NativeModule {
   private final ReactApplicationContext reactApplicationContext;
-  protected Callback mEventEmitterCallback;
+  // Emits module events to JS; no JS side receives them here.
+  protected Callback mEventEmitterCallback = args -> {};
 
   public ReactContextBaseJavaModule(ReactApplicationContext reactContext) { reactApplicationContext = reactContext; }
 

@@ -5,13 +5,10 @@ import java.util.HashMap;
 
 public interface ReadableMap {
   boolean hasKey(String name);
-  boolean isNull(String name);
   boolean getBoolean(String name);
   double getDouble(String name);
   int getInt(String name);
   String getString(String name);
-  ReadableMap getMap(String name);
-  ReadableArray getArray(String name);
   ReadableType getType(String name);
   HashMap<String, Object> toHashMap();
 }

@@ -2,9 +2,4 @@
 package com.mapbox.common.location;
 
 public class LocationError {
-    private final String message;
-
-    public LocationError(String message) { this.message = message; }
-
-    public String getMessage() { return message; }
 }

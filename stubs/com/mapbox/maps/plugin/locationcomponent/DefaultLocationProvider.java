@@ -7,10 +7,10 @@ import java.util.Set;
 
 /** The device location provider; the stand-in only keeps its consumers. */
 public class DefaultLocationProvider implements LocationProvider {
-    public final Context context;
     public final Set<LocationConsumer> consumers = new LinkedHashSet<>();
 
-    public DefaultLocationProvider(Context context) { this.context = context; }
+    public DefaultLocationProvider(Context context) {
+    }
 
     @Override
     public void registerLocationConsumer(LocationConsumer locationConsumer) { consumers.add(locationConsumer); }
