@@ -3,13 +3,11 @@ package s1;
 
 /** An image format; a is JPEG. */
 public final class b_2 {
-    public static final b_2 a = new b_2("JPEG", "jpeg");
-    public final String name;
-    public final String fileExtension;
+    public static final b_2 a = new b_2("JPEG");
+    private final String name;
 
-    public b_2(String name, String fileExtension) {
+    public b_2(String name) {
         this.name = name;
-        this.fileExtension = fileExtension;
     }
 
     @Override

@@ -205,9 +205,9 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
             11 -> {
                 val b = payload as ActivityDelegate
                 val activity = b.activity as MainActivity
-                if (FeatureFlags.enableBridgelessArchitecture()) {
+                if (b.delegate == null && FeatureFlags.enableBridgelessArchitecture()) {
                     b.delegate = RootDelegate(activity, (activity.application as MainApplication).a())
-                } else {
+                } else if (b.delegate == null) {
                     b.delegate = BridgeRootDelegate(b, activity, (activity.application as MainApplication).reactNativeHost, b.launchArgs)
                 }
 

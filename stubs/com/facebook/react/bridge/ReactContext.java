@@ -29,7 +29,11 @@ public class ReactContext extends ContextWrapper {
 
   public void runOnNativeModulesQueueThread(Runnable runnable) {
     synchronized (ReactContext.class) {
-      if (nativeModulesQueue == null) nativeModulesQueue = Executors.newSingleThreadExecutor();
+      if (nativeModulesQueue == null) nativeModulesQueue = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "mqt_native_modules");
+        t.setDaemon(true);
+        return t;
+      });
     }
     nativeModulesQueue.execute(runnable);
   }

@@ -26,7 +26,11 @@ public class ReactHostImpl implements ReactHost {
   public final DefaultReactHostDelegate delegate;
   public final ComponentFactory componentFactory;
   // Background executor for the host's tasks.
-  public final Executor d = Executors.newSingleThreadExecutor();
+  public final Executor d = Executors.newSingleThreadExecutor(r -> {
+    Thread t = new Thread(r, "ReactHost_bg");
+    t.setDaemon(true);
+    return t;
+  });
   // Attached surfaces; also the lock that guards them.
   public final Set<Object> h_2 = new HashSet<>();
   public final AtomicReference<Activity> l = new AtomicReference<>();
