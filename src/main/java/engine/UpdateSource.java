@@ -4,6 +4,9 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import app.locationengine.LocationResultCallback;
+import app.locationengine.LocationUpdate;
+import java.util.Collections;
 import location.LocationTracker;
 
 /** The device's GPS fixes; requests throw SecurityException without the location permission. */
@@ -22,7 +25,15 @@ public class UpdateSource {
         manager.removeUpdates(tracker);
     }
 
-    public Location getLastLocation() {
-        return manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+    /** Hands the last GPS fix (none if unknown) to the callback, or the SecurityException without permission. */
+    public void getLastLocation(LocationResultCallback callback) {
+        Location last;
+        try {
+            last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        } catch (SecurityException e) {
+            callback.onFailure(e);
+            return;
+        }
+        callback.onSuccess(new LocationUpdate(new LocationUpdate.Result(last == null ? Collections.emptyList() : Collections.singletonList(last))));
     }
 }

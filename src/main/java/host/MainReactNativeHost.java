@@ -4,6 +4,8 @@ import android.app.Application;
 
 import app.host.InstanceManager;
 import app.nativemodules.ModulePackage;
+import com.quarizo.telrinex.TELRINEXPackage;
+import reactcore.ModulePackageBase;
 
 import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.bridge.JavaScriptExecutor;
@@ -21,9 +23,10 @@ public class MainReactNativeHost {
         this.application = application;
     }
 
-    public List<ModulePackage> packageList() {
-        List<ModulePackage> packages = new ArrayList<>();
+    public List<ModulePackageBase> packageList() {
+        List<ModulePackageBase> packages = new ArrayList<>();
         for (int id = 0; id <= 6; id++) packages.add(new ModulePackage(id));
+        packages.add(new TELRINEXPackage());
         return packages;
     }
 

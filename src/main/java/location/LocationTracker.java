@@ -11,7 +11,6 @@ public class LocationTracker implements LocationListener {
     public boolean isListening;
     public int status;
     public float minDisplacement;
-    public Location lastLocation;
     public final CopyOnWriteArraySet<LocationUpdateListener> listeners = new CopyOnWriteArraySet<>();
 
     public LocationTracker(UpdateSource updateSource) {
@@ -25,7 +24,6 @@ public class LocationTracker implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        lastLocation = location;
         for (LocationUpdateListener l : listeners) l.onLocationUpdate(location);
     }
 }

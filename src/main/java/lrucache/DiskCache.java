@@ -11,6 +11,15 @@ public class DiskCache {
     public synchronized void completeEdit(Editor editor, boolean success) {
         CacheEntry entry = (CacheEntry) editor.entry;
         if (entry.writer != editor) throw new IllegalStateException();
+        if (success && !entry.readable) {
+            boolean[] written = (boolean[]) editor.written;
+            for (int i = 0; i < written.length; i++) {
+                if (!written[i]) {
+                    completeEdit(editor, false);
+                    throw new IllegalStateException("Newly created entry didn't create value for index " + i);
+                }
+            }
+        }
         boolean publish = success && !entry.zombie;
         for (int i = 0; i < entry.dirtyFiles.length; i++) {
             File dirty = entry.dirtyFiles[i];

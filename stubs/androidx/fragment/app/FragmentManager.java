@@ -51,7 +51,7 @@ public class FragmentManager {
     }
 
     public static class Store {
-        final ArrayList<s_2> added = new ArrayList<>();
+        public final ArrayList<s_2> added = new ArrayList<>();
 
         public s_2 e(String who) {
             for (s_2 f : added) {

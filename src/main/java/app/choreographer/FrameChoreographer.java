@@ -3,11 +3,10 @@ package app.choreographer;
 import android.view.Choreographer;
 import java.util.ArrayDeque;
 
-/** Runs frame callbacks queued by type, in type order, on the next frame; null until set up on the UI thread. */
+/** Runs frame callbacks queued by type, in type order, on the UI thread's next frame; null until the React instance starts. */
 public final class FrameChoreographer {
     public static FrameChoreographer instance;
 
-    private final Choreographer choreographer = Choreographer.getInstance();
     private final ArrayDeque<Choreographer.FrameCallback>[] queues;
     private boolean posted;
 
@@ -17,13 +16,18 @@ public final class FrameChoreographer {
         for (int i = 0; i < queues.length; i++) queues[i] = new ArrayDeque<>();
     }
 
+    public static synchronized void initialize() {
+        if (instance == null) instance = new FrameChoreographer();
+    }
+
+    /** Called on the UI thread. */
     public void postFrameCallback(FrameCallbackType type, Choreographer.FrameCallback callback) {
         synchronized (queues) {
             queues[type.ordinal()].add(callback);
             if (posted) return;
             posted = true;
         }
-        choreographer.postFrameCallback(this::doFrame);
+        Choreographer.getInstance().postFrameCallback(this::doFrame);
     }
 
     private void doFrame(long frameTimeNanos) {
@@ -40,7 +44,7 @@ public final class FrameChoreographer {
             for (ArrayDeque<Choreographer.FrameCallback> queue : queues) {
                 if (!queue.isEmpty()) {
                     posted = true;
-                    choreographer.postFrameCallback(this::doFrame);
+                    Choreographer.getInstance().postFrameCallback(this::doFrame);
                     break;
                 }
             }

@@ -7,7 +7,7 @@ import dispatch.DispatchAction
 import lrucache.CacheEntry
 import lrucache.DiskCache
 import lrucache.GuardedSink
-import remote.ListenerKey
+import v3.i_2 as ListenerKey
 import remote.RemoteCall
 import sinks.DiscardingSink
 import H6.B_2 as Sink

@@ -1,7 +1,7 @@
 package app.diskcache;
 
-import remote.ListenerKey;
+import v3.i_2;
 
 public interface ListenerClient {
-    void unregisterListener(ListenerKey key, int methodKey);
+    void unregisterListener(i_2 key, int methodKey);
 }

@@ -1,9 +1,9 @@
 package app.diskcache;
 
-import remote.ListenerKey;
+import v3.i_2;
 import tasks.TaskResult;
 
 /** Removes a listener registration and completes the result. */
 public interface ListenerService {
-    void removeListener(ListenerKey key, boolean active, TaskResult result);
+    void removeListener(i_2 key, boolean active, TaskResult result);
 }

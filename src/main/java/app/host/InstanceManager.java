@@ -1,6 +1,7 @@
 package app.host;
 
 import android.content.Context;
+import app.choreographer.FrameChoreographer;
 import app.react.ReactInstanceController;
 import app.resources.TaskRunner;
 import com.facebook.react.bridge.BridgeReactContext;
@@ -31,6 +32,7 @@ public class InstanceManager extends ReactInstanceController {
     public InstanceManager(Context appContext, Object initParams) {
         this.appContext = appContext;
         this.initParams = initParams;
+        FrameChoreographer.initialize();
     }
 
     public boolean getContextCreationStarted() {

@@ -17,7 +17,7 @@ data class ComputedBorderRadius(
         return topLeft.horizontal > 0f || topLeft.vertical > 0f ||
                 topRight.horizontal > 0f || topRight.vertical > 0f ||
                 bottomLeft.horizontal > 0f || bottomLeft.vertical > 0f ||
-                bottomRight.horizontal > 0f
+                bottomRight.horizontal > 0f || bottomRight.vertical > 0f
     }
 
     /**

@@ -448,7 +448,7 @@ public final class TaskRunnable implements Runnable {
             ContinuationRunner runner = (ContinuationRunner) this.payload;
             ResultTask resultTask = runner.resultTask;
             try {
-                runner.continuation.apply((Task) this.target);
+                if (runner.follow(runner.continuation.apply((Task) this.target))) return;
             } catch (TaskExecutionException executionException) {
                 // The cause is unwrapped the same way as in kind 11.
                 if (executionException.getCause() instanceof Exception) {
@@ -470,12 +470,13 @@ public final class TaskRunnable implements Runnable {
             ResultTask resultTask = runner.resultTask;
             Task task = (Task) this.target;
             // A cancelled source cancels the result without running the continuation. A normal
-            // return completes it with null.
+            // return completes it with the continuation's value.
             if (task.isCanceled()) {
                 resultTask.setCanceled();
             } else {
+                Object value;
                 try {
-                    runner.continuation.apply(task);
+                    value = runner.continuation.apply(task);
                 } catch (TaskExecutionException executionException) {
                     if (executionException.getCause() instanceof Exception) {
                         resultTask.setException((Exception) executionException.getCause());
@@ -487,7 +488,7 @@ public final class TaskRunnable implements Runnable {
                     resultTask.setException(exception);
                     return;
                 }
-                resultTask.setResult(null);
+                resultTask.setResult(value);
             }
             return;
         }

@@ -8,6 +8,7 @@ import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.MapboxStyleException
 import com.mapbox.maps.extension.style.atmosphere.generated.Atmosphere
 import com.mapbox.maps.extension.style.terrain.generated.TerrainUtils
+import com.mapbox.maps.extension.style.atmosphere.generated.AtmosphereUtils
 import components.StyleComponent
 import app.mapview.MapView2
 import app.components.ViewState
@@ -64,7 +65,7 @@ class AtmosphereView(context: Context) : StyleComponent(context) {
         viewState: ViewState
     ): Boolean {
         mapView.savedStyle?.let {
-            TerrainUtils.removeTerrain(it)
+            AtmosphereUtils.removeAtmosphere(it)
         }
         // mAtmosphere is kept, so only the map reference is dropped here.
         mapboxMap = null

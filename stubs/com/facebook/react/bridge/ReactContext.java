@@ -4,6 +4,7 @@ package com.facebook.react.bridge;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import com.facebook.react.uimanager.events.EventDispatcher;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
@@ -13,6 +14,8 @@ public class ReactContext extends ContextWrapper {
   private static ExecutorService nativeModulesQueue;
   private final CopyOnWriteArraySet<LifecycleEventListener> lifecycleListeners = new CopyOnWriteArraySet<>();
   private WeakReference<Activity> currentActivity = new WeakReference<>(null);
+  // Sends view events to JS; set by the UI manager once it runs.
+  public EventDispatcher eventDispatcher;
 
   public ReactContext(Context base) { super(base); }
 

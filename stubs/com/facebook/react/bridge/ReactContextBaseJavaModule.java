@@ -3,8 +3,8 @@ package com.facebook.react.bridge;
 
 public abstract class ReactContextBaseJavaModule implements NativeModule {
   private final ReactApplicationContext reactApplicationContext;
-  // Emits module events to JS; no JS side receives them here.
-  protected Callback mEventEmitterCallback = args -> {};
+  // Set by the JS side once it subscribes to the module's events; null until then.
+  protected Callback mEventEmitterCallback;
 
   public ReactContextBaseJavaModule(ReactApplicationContext reactContext) { reactApplicationContext = reactContext; }
 

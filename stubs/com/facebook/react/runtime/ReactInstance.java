@@ -3,6 +3,7 @@ package com.facebook.react.runtime;
 
 import android.content.res.AssetManager;
 import app.bridge.SurfaceSession;
+import app.choreographer.FrameChoreographer;
 import com.facebook.react.bridge.NativeArray;
 import com.facebook.react.internal.turbomodule.core.TurboModuleManager;
 import java.io.File;
@@ -22,7 +23,10 @@ public final class ReactInstance {
   private final Map<Integer, String> segments = new ConcurrentHashMap<>();
   private final Map<Integer, SurfaceSession> surfaces = new ConcurrentHashMap<>();
 
-  public ReactInstance(BridgelessReactContext context) { a = context; }
+  public ReactInstance(BridgelessReactContext context) {
+    a = context;
+    FrameChoreographer.initialize();
+  }
 
   // Loads the bundle from the assets; a missing asset fails the load.
   public static void b(ReactInstance instance, AssetManager assets, String assetURL) {

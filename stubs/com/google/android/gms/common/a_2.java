@@ -9,8 +9,12 @@ public final class a_2 {
     public final PendingIntent k;
 
     public a_2(int statusCode) {
+        this(statusCode, null);
+    }
+
+    public a_2(int statusCode, PendingIntent resolution) {
         this.j = statusCode;
-        this.k = null;
+        this.k = resolution;
     }
 
     public boolean a() {

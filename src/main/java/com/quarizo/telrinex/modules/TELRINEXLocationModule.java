@@ -4,10 +4,11 @@ import android.location.Location;
 import android.os.SystemClock;
 import app.callbacks.LifecycleListener;
 import app.callbacks.LocationModuleRef;
-import com.facebook.react.bridge.Arguments;
+import app.delegates.DelegateHolder;
+import app.dispatch.MapBridgeAdapter;
+import app.wrapper.DelegatingHandler;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.react.bridge.WritableMap;
 import com.quarizo.telrinex.NativeTELRINEXLocationModuleSpec;
 import engine.UpdateSource;
 import location.LocationTracker;
@@ -77,15 +78,10 @@ public class TELRINEXLocationModule extends NativeTELRINEXLocationModuleSpec {
         throttleMs = (long) locationEventThrottle;
     }
 
+    /** Resolves with the last fix as the location event payload, null without one; rejects without permission. */
     @Override
     public void getLastKnownLocation(Promise promise) {
-        try {
-            LocationTracker t = tracker();
-            Location l = t.lastLocation != null ? t.lastLocation : t.updateSource.getLastLocation();
-            promise.resolve(l == null ? null : toMap(l));
-        } catch (SecurityException e) {
-            promise.reject(e);
-        }
+        tracker().updateSource.getLastLocation(new DelegatingHandler(0, new DelegateHolder(0, promise)));
     }
 
     /** Emits the fix unless one was emitted within the throttle interval. */
@@ -93,20 +89,10 @@ public class TELRINEXLocationModule extends NativeTELRINEXLocationModuleSpec {
         long now = SystemClock.elapsedRealtime();
         if (mEventEmitterCallback == null || (lastEmit >= 0 && now - lastEmit < throttleMs)) return;
         lastEmit = now;
-        emitOnLocationUpdate(toMap(location));
-    }
-
-    private WritableMap toMap(Location l) {
-        WritableMap coords = Arguments.createMap();
-        coords.putDouble("latitude", l.getLatitude());
-        coords.putDouble("longitude", l.getLongitude());
-        coords.putDouble("altitude", l.getAltitude());
-        coords.putDouble("accuracy", l.getAccuracy());
-        coords.putDouble("heading", Double.isNaN(simulatedHeading) ? l.getBearing() : simulatedHeading);
-        coords.putDouble("speed", l.getSpeed());
-        WritableMap map = Arguments.createMap();
-        map.putMap("coords", coords);
-        map.putDouble("timestamp", l.getTime());
-        return map;
+        if (!Double.isNaN(simulatedHeading)) {
+            location = new Location(location);
+            location.setBearing((float) simulatedHeading);
+        }
+        emitOnLocationUpdate(new MapBridgeAdapter(location).toJson());
     }
 }

@@ -42,5 +42,6 @@ public final class SkiaSurfaceView extends SurfaceView implements SurfaceHolder.
 
     public SkiaSurfaceView(Context context) {
         super(context);
+        getHolder().addCallback(this);
     }
 }

@@ -1,4 +1,4 @@
-
+// Stand-in for React Native's FrescoBasedReactTextInlineImageViewManager (outside code that can't be had here); only the members this project calls.
 package com.facebook.react.views.text.frescosupport;
 
 public class FrescoBasedReactTextInlineImageViewManager {}

@@ -3,14 +3,22 @@ package com.mapbox.maps.extension.style.atmosphere.generated;
 
 import com.mapbox.maps.extension.style.StyleInterface;
 import com.mapbox.maps.extension.style.types.StyleTransition;
+import com.mapbox.maps.MapboxStyleException;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Holds its properties by style name; each value is an Expression or a literal. */
 public class Atmosphere {
     public final Map<String, Object> properties = new LinkedHashMap<>();
 
+    private boolean bound;
+
+    /** Once bound, the style rejects a range that is not a [min, max] pair. */
     private Atmosphere set(String name, Object value) {
+        if (bound && value instanceof List && ((List<?>) value).size() != 2) {
+            throw new MapboxStyleException("Set atmosphere property failed: " + name + " must be [min, max]");
+        }
         properties.put(name, value);
         return this;
     }
@@ -32,5 +40,6 @@ public class Atmosphere {
     /** The style keeps this atmosphere's live property map. */
     public void bindTo(StyleInterface style) {
         style.setStyleProperty("atmosphere", properties);
+        bound = true;
     }
 }
