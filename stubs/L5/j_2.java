@@ -4,9 +4,4 @@ package L5;
 /** The value slot of a lazy that has not run its initializer yet. */
 public final class j_2 {
     public static final j_2 a = new j_2();
-
-    @Override
-    public String toString() {
-        return "UNINITIALIZED_VALUE";
-    }
 }

@@ -5,9 +5,5 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 /** Wraps a platform node info (a). */
 public final class f_2 {
-    public final AccessibilityNodeInfo a;
-
-    public f_2(AccessibilityNodeInfo info) {
-        a = info;
-    }
+    public AccessibilityNodeInfo a;
 }

@@ -3,13 +3,8 @@ package o6;
 
 import P5.d_2;
 
-/** A continuation that resumes through its dispatcher. */
+/** The intercepted form of a continuation. */
 public final class g implements d_2 {
-    private final j6.s_2 dispatcher;
-    private final d_2 continuation;
-
     public g(j6.s_2 dispatcher, d_2 continuation) {
-        this.dispatcher = dispatcher;
-        this.continuation = continuation;
     }
 }

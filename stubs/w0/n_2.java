@@ -20,9 +20,9 @@ public final class n_2 {
                 String name = entry.getName();
                 if (!name.contains("__MACOSX") && name.endsWith(".json")) return parse(zip);
             }
-            return new C_2(null, new IllegalArgumentException("Unable to parse composition"));
+            return new C_2(null);
         } catch (IOException e) {
-            return new C_2(null, e);
+            return new C_2(null);
         }
     }
 
@@ -30,7 +30,7 @@ public final class n_2 {
         try (InputStream stream = in) {
             return parse(stream);
         } catch (IOException e) {
-            return new C_2(null, e);
+            return new C_2(null);
         }
     }
 
@@ -41,9 +41,9 @@ public final class n_2 {
             int n;
             while ((n = in.read(buffer)) != -1) bytes.write(buffer, 0, n);
             JSONObject composition = new JSONObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
-            return new C_2(composition, null);
+            return new C_2(composition);
         } catch (Exception e) {
-            return new C_2(null, e);
+            return new C_2(null);
         }
     }
 }

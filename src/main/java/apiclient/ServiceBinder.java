@@ -8,14 +8,12 @@ import java.util.ArrayDeque;
 public class ServiceBinder {
     public final SessionLogger client;
     public final ArrayDeque<Runnable> pending = new ArrayDeque<>();
-    public boolean connected;
 
     public ServiceBinder(SessionLogger client) {
         this.client = client;
     }
 
     public void handle() {
-        connected = true;
         Runnable call;
         while ((call = pending.poll()) != null) call.run();
     }

@@ -6,7 +6,6 @@ public final class ReferrerClient {
 
     public Object client;
     public Object listenerProxy;
-    public Object details;
 
     private static Class<?> find(String name) {
         try {

@@ -8,7 +8,7 @@ import app.dispatch2.DispatchRunnable;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-/** Answers the referrer state listener: on a successful setup it reads the referrer details. */
+/** Answers the referrer state listener: a service disconnect is posted to the main thread. */
 public final class ReferrerListenerHandler implements InvocationHandler {
     private final ReferrerClient referrer;
 
@@ -21,8 +21,6 @@ public final class ReferrerListenerHandler implements InvocationHandler {
         if (method.getDeclaringClass() == Object.class) return method.invoke(this, args);
         if (method.getName().equals("onInstallReferrerServiceDisconnected")) {
             new Handler(Looper.getMainLooper()).post(new DispatchRunnable(23, referrer));
-        } else if (method.getName().equals("onInstallReferrerSetupFinished") && (Integer) args[0] == 0) {
-            referrer.details = referrer.client.getClass().getMethod("getInstallReferrer").invoke(referrer.client);
         }
         return null;
     }

@@ -12,6 +12,6 @@ public class SpecialEffectsController {
             c = fragment;
         }
 
-        public enum State { REMOVED, VISIBLE, GONE, INVISIBLE }
+        public enum State { REMOVED, VISIBLE, GONE }
     }
 }

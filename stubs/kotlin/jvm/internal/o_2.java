@@ -2,5 +2,4 @@
 package kotlin.jvm.internal;
 
 public class o_2 {
-    public Object i;
 }

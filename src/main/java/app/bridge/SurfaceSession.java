@@ -21,8 +21,4 @@ public final class SurfaceSession {
     public ReactHostImpl attachedHost() {
         return hostRef.get();
     }
-
-    public int getSurfaceId() {
-        return handler.getSurfaceId();
-    }
 }

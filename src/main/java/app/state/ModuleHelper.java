@@ -1,10 +1,7 @@
 package app.state;
 
-/** Keeps the state last applied to a module's component. */
+/** Receives the state applied to a module's component. */
 public class ModuleHelper {
-    private ComponentState state;
-
     public static void applyState(ModuleHelper helper, ComponentState state) {
-        helper.state = state;
     }
 }

@@ -5,9 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Watches one activity while it is recreated through the activity thread. When the new instance
- * pauses after the old one was destroyed without being started again, performStop is queued for
- * the old token so that onStop is delivered.
+ * Watches one activity while it is recreated through the activity thread. When it pauses after
+ * it was destroyed without being started again, performStop is queued for its token so that
+ * onStop is delivered.
  */
 public final class RecreationTracker implements Application.ActivityLifecycleCallbacks {
     public Object trackedInstance;

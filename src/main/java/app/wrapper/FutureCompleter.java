@@ -3,22 +3,15 @@ package app.wrapper;
 /** Completes a future once: with a value, an error, or a cancellation. */
 public class FutureCompleter {
     private boolean done;
-    private Object result;
-    private Exception error;
-    private boolean cancelled;
 
-    private synchronized void complete(Object value, Exception e, boolean cancel) {
+    private synchronized void complete() {
         if (done) throw new IllegalStateException("Cannot set the result of a completed task.");
         done = true;
-        result = value;
-        error = e;
-        cancelled = cancel;
-        notifyAll();
     }
 
-    public void set(Object value) { complete(value, null, false); }
+    public void set(Object value) { complete(); }
 
-    public void setException(Exception e) { complete(null, e, false); }
+    public void setException(Exception e) { complete(); }
 
-    public void setCancelled() { complete(null, null, true); }
+    public void setCancelled() { complete(); }
 }

@@ -14,7 +14,7 @@ public class ReactContext extends ContextWrapper {
   private static ExecutorService nativeModulesQueue;
   private final CopyOnWriteArraySet<LifecycleEventListener> lifecycleListeners = new CopyOnWriteArraySet<>();
   private WeakReference<Activity> currentActivity = new WeakReference<>(null);
-  // Sends view events to JS; set by the UI manager once it runs.
+  // Sends view events to JS; null until one is set.
   public EventDispatcher eventDispatcher;
 
   public ReactContext(Context base) { super(base); }

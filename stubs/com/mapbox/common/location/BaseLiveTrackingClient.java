@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 public class BaseLiveTrackingClient {
-    public enum LifecycleMode { FOREGROUND, BACKGROUND }
+    public enum LifecycleMode {}
 
     // Start and stop results: the library only logs them, and nothing is logged here.
     public static void a(LocationError error) {

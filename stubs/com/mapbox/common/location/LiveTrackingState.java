@@ -1,4 +1,4 @@
 // Stand-in for the Mapbox common location SDK (outside code that can't be had here); only the members this project calls.
 package com.mapbox.common.location;
 
-public enum LiveTrackingState { STARTING, ACTIVATED, STOPPING, STOPPED }
+public enum LiveTrackingState {}

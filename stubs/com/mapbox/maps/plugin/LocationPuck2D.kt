@@ -7,5 +7,5 @@ class LocationPuck2D(
     var topImage: Drawable? = null,
     var bearingImage: Drawable? = null,
     var shadowImage: Drawable? = null,
-    var scaleExpression: String? = null,
+    val scaleExpression: String? = null,
 )

@@ -1,4 +1,4 @@
 // Stand-in for the Mapbox map plugins (outside code that can't be had here); only the members this project calls.
 package com.mapbox.maps.renderer;
 
-public enum RendererError { NO_VALID_EGL_CONFIG_FOUND, EGL_SURFACE_CREATION_FAILED }
+public enum RendererError {}

@@ -4,9 +4,5 @@ package com.shopify.reactnative.skia;
 import com.facebook.react.bridge.JSExceptionHandler;
 
 public class PlatformContext {
-    public final JSExceptionHandler a;
-
-    public PlatformContext(JSExceptionHandler context) {
-        a = context;
-    }
+    public JSExceptionHandler a;
 }

@@ -7,13 +7,11 @@ import java.util.concurrent.Callable;
 
 public final class MessageQueueThreadImpl {
   private final Looper looper;
-  private volatile boolean isFinished;
 
   public MessageQueueThreadImpl(Looper looper) { this.looper = looper; }
 
   // Quits the queue's looper.
   public static void a(MessageQueueThreadImpl thread) {
-    thread.isFinished = true;
     thread.looper.quit();
   }
 

@@ -2,7 +2,6 @@
 package com.facebook.react.internal.featureflags;
 
 public final class ReactNativeFeatureFlagsCxxInterop {
-  public static volatile Object provider;
-
-  public static void override(Object flagsProvider) { provider = flagsProvider; }
+  // Hands the flags to the native side; none runs here.
+  public static void override(Object flagsProvider) {}
 }

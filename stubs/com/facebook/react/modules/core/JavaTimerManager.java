@@ -8,14 +8,12 @@ public class JavaTimerManager {
   public final ReactApplicationContext i;
   // Whether headless JS tasks keep the timers running.
   public final AtomicBoolean q = new AtomicBoolean();
-  private boolean frameCallbackPosted;
-  private boolean idleCallbackPosted;
 
   public JavaTimerManager(ReactApplicationContext context) { i = context; }
 
-  // Posts the timers' frame callback unless it is posted already.
-  public void a() { frameCallbackPosted = true; }
+  // Posts the timers' frame callback; no frame callbacks or JS timers run here.
+  public void a() {}
 
-  // Posts the idle callback unless the timers are kept running.
-  public void b() { idleCallbackPosted = !q.get(); }
+  // Posts the idle callback; no idle callbacks run here.
+  public void b() {}
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.common.api;
 
 import android.app.Activity;
 
-/** Activity that launches a resolution pending intent (extras pending_intent, failing_client_id, notify_manager). */
+/** Activity the resolution intent is sent to (extras pending_intent, failing_client_id, notify_manager). */
 public class GoogleApiActivity extends Activity {
     public static int j;
 }

@@ -3,7 +3,5 @@ package com.mapbox.maps.plugin.animation.animator;
 
 public class CameraAnimator {
     /** The camera property this animator drives, e.g. "zoom". */
-    public final String type;
-
-    public CameraAnimator(String type) { this.type = type; }
+    public String type;
 }

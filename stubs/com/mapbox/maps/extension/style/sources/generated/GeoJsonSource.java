@@ -5,9 +5,7 @@ import com.mapbox.geojson.GeoJson;
 import com.mapbox.maps.extension.style.StyleInterface;
 
 public class GeoJsonSource {
-    public final String sourceId;
-
-    public GeoJsonSource(String sourceId) { this.sourceId = sourceId; }
+    public String sourceId;
 
     /** Applies GeoJSON text as the source's data; the data id is not kept. */
     public static void a(String dataId, StyleInterface style, GeoJsonSource source, String data) {
