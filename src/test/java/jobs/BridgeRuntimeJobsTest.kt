@@ -82,7 +82,7 @@ class BridgeRuntimeJobsTest {
     assertEquals(listOf("batch"), log)
     assertFalse(d.frameCallback.scheduled)
     FrameChoreographer.instance = null
-    ReactInstance(BridgelessReactContext(cx))
+    ReactInstance(BridgelessReactContext(cx), emptyList<Any>())
     assertNotNull(FrameChoreographer.instance)
   }
 
@@ -139,7 +139,7 @@ class BridgeRuntimeJobsTest {
   }
 
   @Test fun eagerTurboModulesAndLegacyShadowNode() {
-    val inst = ReactInstance(BridgelessReactContext(cx))
+    val inst = ReactInstance(BridgelessReactContext(cx), emptyList<Any>())
     inst.b.eagerInitModuleNames += listOf("A", "B")
     TaskRunner(3, inst).run()
     assertTrue(ShadowTrace.getCurrentSections().isEmpty())
@@ -164,7 +164,7 @@ class BridgeRuntimeJobsTest {
 
   @Test fun bridgelessInstanceReady() {
     val host = ReactHostImpl(cx, null, null)
-    val inst = ReactInstance(BridgelessReactContext(cx))
+    val inst = ReactInstance(BridgelessReactContext(cx), emptyList<Any>())
     val ctx = BridgelessReactContext(cx)
     val resumed = resumes(ctx)
     val ready = PendingTask.forResult(InstanceContextHolder(inst, ctx, true))
@@ -205,7 +205,7 @@ class BridgeRuntimeJobsTest {
   }
 
   @Test fun bundleLoaderComponentNamesAndEventNames() {
-    val inst = ReactInstance(BridgelessReactContext(cx))
+    val inst = ReactInstance(BridgelessReactContext(cx), emptyList<Any>())
     val file = File.createTempFile("idx", ".bundle").apply { deleteOnExit() }
     DelegateHolder(0, inst).loadScriptFromFile(file.path, "http://h/x", false)
     assertEquals("http://h/x", inst.a.j.get())

@@ -138,7 +138,7 @@ class NativeModulesJobsTest {
   }
 
   @Test fun taskResultContinuationKinds() {
-    val instance = ReactInstance(null)
+    val instance = ReactInstance(null, emptyList<Any>())
     assertSame(instance, TaskResultContinuation(0).then(PendingTask.forResult(InstanceContextHolder(instance, ctx, false))))
     assertEquals("Required value was null.",
         assertThrows(IllegalStateException::class.java) { TaskResultContinuation(0).then(PendingTask.forResult(null)) }.message)

@@ -1,14 +1,18 @@
 package app.events;
 
+import app.dispatch.TaskRunner;
 import app.dispatch2.DispatchRunnable;
+import com.facebook.react.bridge.UiThreadUtil;
+import dispatch.EventQueue;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Collects view events and sends them to JS in one batch per frame, on the JS queue. */
-public class EventDispatcher2 {
+public class EventDispatcher2 implements EventQueue {
     public static final Comparator<DispatchableEvent> EVENT_COMPARATOR = (a, b) -> {
         if (a == null && b == null) return 0;
         if (a == null) return -1;
@@ -30,6 +34,16 @@ public class EventDispatcher2 {
     public EventDispatcher2(EventReceiver eventEmitter, Executor jsQueue) {
         this.eventEmitter = eventEmitter;
         this.jsQueue = jsQueue;
+    }
+
+    /** Adds the event to the batch the frame callback sends, and has the frame callback posted. */
+    @Override
+    public void dispatchEvent(DispatchableEvent event) {
+        synchronized (lock) {
+            if (eventsCount == events.length) events = Arrays.copyOf(events, 2 * events.length);
+            events[eventsCount++] = event;
+        }
+        UiThreadUtil.runOnUiThread(new TaskRunner(8, frameCallback));
     }
 
     /** Called on each frame: schedules one dispatch of the batch on the JS queue. */

@@ -55,7 +55,7 @@ public class ReactHostImpl implements ReactHost {
       PendingTask created;
       try {
         BridgelessReactContext reactContext = new BridgelessReactContext(context);
-        ReactInstance instance = new ReactInstance(reactContext);
+        ReactInstance instance = new ReactInstance(reactContext, delegate.reactPackages);
         delegate.jsBundleLoader.loadScript(new DelegateHolder(0, instance));
         created = PendingTask.forResult(new InstanceContextHolder(instance, reactContext, o.k == LifecycleState.RESUMED));
       } catch (Exception e) {

@@ -4,6 +4,7 @@ package com.facebook.react.runtime;
 import android.content.res.AssetManager;
 import app.bridge.SurfaceSession;
 import app.choreographer.FrameChoreographer;
+import app.dispatch.TaskRunner;
 import com.facebook.react.bridge.NativeArray;
 import com.facebook.react.internal.turbomodule.core.TurboModuleManager;
 import java.io.File;
@@ -11,17 +12,21 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.HashSet;
+import java.util.List;
 
 public final class ReactInstance {
   public static final String g = "ReactInstance";
 
   public final BridgelessReactContext a;
-  public final TurboModuleManager b = new TurboModuleManager();
+  public final TurboModuleManager b;
   public final ViewManagerNames c = new ViewManagerNames();
 
-  public ReactInstance(BridgelessReactContext context) {
+  // The modules come from the host's packages; the eager ones are created at once.
+  public ReactInstance(BridgelessReactContext context, List<?> reactPackages) {
     a = context;
+    b = new TurboModuleManager(context, reactPackages);
     FrameChoreographer.initialize();
+    new TaskRunner(3, this).run();
   }
 
   // Loads the bundle from the assets; a missing asset fails the load.

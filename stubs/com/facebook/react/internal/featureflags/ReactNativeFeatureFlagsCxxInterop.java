@@ -1,7 +1,9 @@
 // Stand-in for React Native's internal featureflags ReactNativeFeatureFlagsCxxInterop (outside code that can't be had here); only the members this project calls.
 package com.facebook.react.internal.featureflags;
 
+import featureflags.FeatureFlags;
+
 public final class ReactNativeFeatureFlagsCxxInterop {
-  // Hands the flags to the native side; none runs here.
-  public static void override(Object flagsProvider) {}
+  // Installs the given flags provider as the flags in force.
+  public static void override(Object flagsProvider) { FeatureFlags.accessor = flagsProvider; }
 }
