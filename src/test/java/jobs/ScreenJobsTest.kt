@@ -253,4 +253,14 @@ class ScreenJobsTest {
     SurfaceCopyListener(Canvas(bmp), SurfaceView(ctx), paint, .5f, bmp, latch).onPixelCopyFinished(0)
     eq(0L, latch.count); eq(128, paint.alpha)
   }
+
+  @Test fun alertDialog() {
+    val got = mutableListOf<Any?>(); val b = Bundle().apply {
+      putString("title", "T"); putString("message", "M"); putString("buttonPositive", "OK"); putString("buttonNegative", "No") }
+    PD(dialogs.DialogHelper(act()), b, com.facebook.react.bridge.Callback { got.addAll(it) }, 7).run()
+    val d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
+    eq("T", shadowOf(d).title.toString()); eq("M", shadowOf(d).message.toString()); ok(d.isShowing)
+    d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); idle()
+    eq(listOf("buttonClicked", DialogInterface.BUTTON_NEGATIVE), got); no(d.isShowing)
+  }
 }

@@ -6,6 +6,8 @@ import com.facebook.react.bridge.Callback;
 import dialogs.DialogHelper;
 
 public class DialogModule {
-  // Shows an alert through the helper; the helper here has no fragment manager to show it with.
-  public static void a(DialogHelper helper, Bundle arguments, Callback actionCallback) {}
+  // Shows an alert through the helper.
+  public static void a(DialogHelper helper, Bundle arguments, Callback actionCallback) {
+    helper.showNewAlert(arguments, actionCallback);
+  }
 }
