@@ -5,11 +5,15 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import dragging.ViewDragHelper;
+
 /** Holds drawers at its left and right edges; a lock mode other than 0 keeps a drawer put. */
 public class DrawerLayout extends FrameLayout {
     public boolean childrenCanceledTouch;
     public int lockModeLeft;
     public int lockModeRight;
+    public final ViewDragHelper leftDragger = new ViewDragHelper(this);
+    public final ViewDragHelper rightDragger = new ViewDragHelper(this);
 
     public DrawerLayout(Context context) {
         super(context);
@@ -37,5 +41,11 @@ public class DrawerLayout extends FrameLayout {
         int left = edgeOf(drawer) == Gravity.LEFT ? -drawer.getWidth() : getWidth();
         drawer.offsetLeftAndRight(left - drawer.getLeft());
         invalidate();
+    }
+
+    /** Steps both drag helpers' settle; redraws while either still moves. */
+    @Override
+    public void computeScroll() {
+        if (leftDragger.continueSettling() | rightDragger.continueSettling()) postInvalidateOnAnimation();
     }
 }

@@ -150,7 +150,7 @@ class Rec(a: Activity) : Window.Callback by a {
 private fun appBar(): Triple<AppBar, CoordinatorLayout, BB> {
   val bar = AppBar(ctx); bar.addView(v(), LayoutParams().apply { height = 200 })
   bar.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), 0)
-  return Triple(bar, CoordinatorLayout(ctx).apply { addView(bar); addView(ScrollView(ctx)) }, BB())
+  return Triple(bar, CoordinatorLayout(ctx).apply { addView(bar); addView(ScrollView(ctx)) }, bar.behavior)
 }
 
 private fun actions(d: AppBarAccessibilityDelegate, bar: View): List<AA> {
@@ -168,6 +168,12 @@ private fun actions(d: AppBarAccessibilityDelegate, bar: View): List<AA> {
   yes(d.g(bar, 8192, null)); eq(0, bar.top)
   yes(d.g(bar, 4096, null)); eq(-200, bar.top)
   (bar.getChildAt(0).layoutParams as LayoutParams).scrollFlags = 0; yes(actions(d, bar).isEmpty())
+}
+
+@Test fun appBarCollapseThenExpand() {
+  val (bar, co, beh) = appBar(); val d = AppBarAccessibilityDelegate(bar, co, beh)
+  yes(d.g(bar, 4096, null)); eq(-200, beh.x()); eq(listOf(AA.ACTION_SCROLL_BACKWARD), actions(d, bar))
+  yes(d.g(bar, 8192, null)); eq(0, beh.x()); eq(0, bar.top)
 }
 
 @Test fun appBarOffsetAndState() {
@@ -248,10 +254,11 @@ private fun actions(d: AppBarAccessibilityDelegate, bar: View): List<AA> {
   fun d(g: Int) = v().also { dl.addView(it, drawer.DrawerLayoutParams(300, -1, g)); it.setOnTouchListener { _, e -> if (e.action == 3) n++; false } }
   val left = d(Gravity.LEFT); val right = d(Gravity.RIGHT); val lp = left.layoutParams as drawer.DrawerLayoutParams
   dl.layout(0, 0, 1080, 1920); left.layout(-300, 0, 0, 1920); right.layout(1000, 0, 1300, 1920)
-  val dr = dragging.ViewDragHelper(dl); val r = D2(6, drawer.DrawerTask(dl, Gravity.LEFT, dr))
+  val dr = dl.leftDragger; val r = D2(6, drawer.DrawerTask(dl, Gravity.LEFT, dr))
   r.run(); eq(2, dr.dragState); yes(lp.isPeeking); eq(1080, right.left); eq(2, n)
   r.run(); eq(2, n)
   lp.isPeeking = false; dl.lockModeLeft = 1; r.run(); no(lp.isPeeking)
+  idle(100); dl.computeScroll(); yes(left.left in -299..-281); idle(300); dl.computeScroll(); eq(-280, left.left)
 }
 
 @Test fun dragSettleSteps() {

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -17,6 +18,7 @@ public class AppBar extends LinearLayout {
     public int baseColor;
     public final ArrayList<Object> listeners = new ArrayList<>();
     public final AbstractCollection<Object> otherListeners = new HashSet<>();
+    public final AppBarLayout$BaseBehavior behavior = new AppBarLayout$BaseBehavior();
 
     public AppBar(Context context) {
         super(context);
@@ -59,9 +61,9 @@ public class AppBar extends LinearLayout {
         return Math.max(0, range);
     }
 
-    /** Moves the bar fully in (top 0) or fully scrolled out (top -totalScrollRange). */
+    /** Sets the behaviour's offset, which moves the bar with it, to 0 (fully in) or -totalScrollRange (fully scrolled out). */
     public void setExpanded(boolean expanded) {
-        offsetTopAndBottom((expanded ? 0 : -getTotalScrollRange()) - getTop());
+        behavior.B(null, this, expanded ? 0 : -getTotalScrollRange());
     }
 
     @Override
