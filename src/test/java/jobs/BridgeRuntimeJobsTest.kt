@@ -1,8 +1,13 @@
 package jobs
 
 import android.app.Activity
+import android.content.*
+import android.content.pm.*
+import android.database.MatrixCursor
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.view.View
 import app.bridge.*
 import app.choreographer.FrameChoreographer
@@ -29,7 +34,9 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.shadows.*
 import java.io.*
+import java.nio.ByteBuffer
 import java.time.Duration
+import java.util.concurrent.*
 
 @RunWith(RobolectricTestRunner::class)
 class BridgeRuntimeJobsTest {
@@ -316,5 +323,38 @@ class BridgeRuntimeJobsTest {
     app.react.toast.ToastTask(queue, 6, waiters, 1).run()
     assertEquals(listOf(v, v, e_2::class.java, e_2::class.java), seen)
     assertTrue(queue.pending.isEmpty())
+  }
+
+  @Test fun emojiFontLoadKeepsTypefaceAndMetadata() {
+    // A font whose "meta" table has a 4-byte "Emji" entry.
+    val file = File(cx.filesDir, "e.ttf").apply { writeBytes(ByteBuffer.allocate(60).putInt(0x10000).putShort(1).position(12)
+      .putInt(0x6D657461).putInt(0).putInt(28).putInt(32).position(40).putInt(1).putInt(0x456D6A69).putInt(28).putInt(4)
+      .putInt(0x1F600).array()) }
+    val info = ProviderInfo().apply {
+      authority = "f"; packageName = "f"; applicationInfo = ApplicationInfo().apply { flags = ApplicationInfo.FLAG_SYSTEM } }
+    val pm = Shadows.shadowOf(cx.packageManager)
+    pm.installPackage(PackageInfo().apply {
+      packageName = "f"; applicationInfo = info.applicationInfo; providers = arrayOf(info); signatures = arrayOf(Signature("00")) })
+    pm.addResolveInfoForIntent(Intent("androidx.content.action.LOAD_EMOJI_FONT"), ResolveInfo().apply { providerInfo = info })
+    ShadowContentResolver.registerProviderInternal("f", object : ContentProvider() {
+      override fun onCreate() = true
+      override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+        MatrixCursor(arrayOf("_id")).apply { addRow(arrayOf(1)) }
+      override fun openFile(u: Uri, m: String) = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+      override fun getType(u: Uri) = null
+      override fun insert(u: Uri, v: ContentValues?) = null
+      override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+      override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }.apply { attachInfo(cx, info) })
+    var loaded: app.emoji.EmojiMetadata? = null
+    val cb = object : androidx.emoji2.text.MetadataRepoLoaderCallback() {
+      override fun onLoaded(m: app.emoji.EmojiMetadata?) { loaded = m }
+      override fun onLoadFailed(e: Throwable?) { log += "$e" }
+    }
+    val ex = Executors.newFixedThreadPool(1) as ThreadPoolExecutor
+    app.pager.DispatchRunnable(app.screens.util.FontLoadRequest(cx), cb, ex, 2).run()
+    assertTrue(ex.awaitTermination(5, TimeUnit.SECONDS))
+    assertEquals(listOf<String>(), log)
+    with(loaded!!) { assertNotNull(typeface); assertEquals(listOf(4, 0x1F600), listOf(metadata.remaining(), metadata.getInt(0))) }
   }
 }
