@@ -3,8 +3,13 @@ package o6;
 
 import P5.d_2;
 
-/** The intercepted form of a continuation. */
+/** A continuation that resumes through its dispatcher. */
 public final class g implements d_2 {
+    private final j6.s_2 dispatcher;
+    private final d_2 continuation;
+
     public g(j6.s_2 dispatcher, d_2 continuation) {
+        this.dispatcher = dispatcher;
+        this.continuation = continuation;
     }
 }

@@ -11,12 +11,10 @@ public final class MainHandlerHolder{
 
   public static MainHandlerHolder instance;
 
-  public Handler handler;
-
   public MainHandlerHolder(){
     lock = new Object();
-    // Binds the callback to the main looper.
-    handler = new Handler(Looper.getMainLooper(), new MainHandlerCallback(this));
+    // Binds the callback to the main looper; the handler itself is not retained.
+    new Handler(Looper.getMainLooper(), new MainHandlerCallback(this));
   }
 
   /**

@@ -357,4 +357,13 @@ class BridgeRuntimeJobsTest {
     assertEquals(listOf<String>(), log)
     with(loaded!!) { assertNotNull(typeface); assertEquals(listOf(4, 0x1F600), listOf(metadata.remaining(), metadata.getInt(0))) }
   }
+
+  @Test fun handedStateIsKept() {
+    val helper = app.state.ModuleHelper(); val state = app.state.ComponentState()
+    BridgeLambda(15, helper).invoke(state)
+    val pager = app.pager.PagerContainer(cx); TaskRunner(5, pager).run()
+    val source = object : EventSource {}
+    assertTrue(helper.state === state && pager.didSetInitialIndex)
+    assertSame(source, (ActionRunner(0, source).invoke() as EventSourceAdapter).source)
+  }
 }

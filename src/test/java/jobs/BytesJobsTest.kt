@@ -162,11 +162,14 @@ class BytesJobsTest {
   }
 
   @Test fun diskStorageCacheFromConfig() {
-    val config = PipelineConfig().apply { version = 3; directoryPath = "/d"; directoryName = "img"; defaultSizeLimit = 9 }
+    val order = Comparator<Any> { _, _ -> 0 }; val logger = Any(); val events = Any()
+    val config = PipelineConfig().apply { version = 3; directoryPath = "/d"; directoryName = "img"; errorLogger = logger
+      entryComparator = order; minimumSizeLimit = 1; lowSpaceSizeLimit = 4; defaultSizeLimit = 9; eventListener = events }
     val (a, b) = List(2) { PaddingInsetsListener().createPipeline(config) }
     assertNotSame(a.executor, b.executor)
     assertEquals(File("/d/img/v3"), a.storage.directory)
-    assertEquals(9L, a.limits.defaultSize)
+    assertEquals(listOf(1L, 4L, 9L), a.limits.run { listOf(minimumSize, lowSpaceSize, defaultSize) })
+    assertEquals(listOf(order, events, logger, logger), a.run { listOf(entryComparator, eventListener, errorLogger, storage.errorLogger) })
     for (p in listOf(a, b)) (p.executor as ExecutorService).shutdown()
   }
 

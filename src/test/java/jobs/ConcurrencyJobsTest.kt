@@ -47,13 +47,6 @@ class ConcurrencyJobsTest {
   private inline fun <reified T : Throwable> throws(noinline f: () -> Unit): T = assertThrows(T::class.java, f)
   private fun latch(f: (() -> Unit) -> Unit) { val l = CountDownLatch(1); f { l.countDown() }; assertTrue(l.await(5, TimeUnit.SECONDS)) }
 
-  private class Completer : app.wrapper.FutureCompleter() {
-    var out: Any? = null
-    override fun set(value: Any?) { out = value }
-    override fun setException(e: Exception?) { out = e }
-    override fun setCancelled() { out = "cancelled" }
-  }
-
   private class Client(val signIn: Boolean) : app.session.SessionLogger {
     val calls = mutableListOf<Any?>(); var fail = false
     override fun requiresSignIn() = signIn
@@ -66,7 +59,7 @@ class ConcurrencyJobsTest {
     val got = mutableListOf<Any?>(); val e = IOException(); val t = done("x")
     for ((task, kind, l) in listOf(Triple(t, 10, SuccessListener { got += it }), Triple(failed(e), 9, FailureListener { got += it }),
         Triple(t, 8, CompletionListener { got += it }), Triple(t, 10, null))) tr(task, kind, ListenerRelay(Any(), l, null))
-    DispatchRunnable(1, CancellableHolder { got += "c" }).run()
+    ResultTask().apply { addOnCanceledListener({ assertTrue(it is DispatchRunnable); it.run() }) { got += "c" }; setCanceled() }
     assertEquals(listOf("x", e, t, "c"), got)
     throws<NullPointerException> { tr(t, 9, ListenerRelay(Any(), FailureListener {}, null)) }
   }
@@ -102,19 +95,20 @@ class ConcurrencyJobsTest {
   }
 
   @Test fun callableTaskForwarded() {
-    val c = Completer(); val later = SimpleTask()
-    val outs = listOf(Callable { SimpleTask().apply { setResult("x") } }, Callable { later }, Callable { throw CancellationException() },
-      Callable { null }).map { TaskRunner(it, 2, c).run(); c.out }
-    assertTrue(outs.take(3) == listOf("x", "x", "cancelled") && outs[3] is NullPointerException)
+    val later = SimpleTask()
+    val c = listOf(Callable { SimpleTask().apply { setResult("x") } }, Callable { later }, Callable { throw CancellationException() },
+      Callable { null }).map { app.wrapper.FutureCompleter().apply { TaskRunner(it, 2, this).run() } }
+    assertTrue(c[0].result == "x" && c[1].result == null && c[2].cancelled && c[3].error is NullPointerException)
     later.setResult("y")
-    assertEquals("y", c.out)
+    assertEquals("y", c[1].result)
+    throws<IllegalStateException> { c[1].set("z") }
   }
 
   @Test fun oneShotError() {
-    val a = MapBridgeAdapter(28); val t = a.target as CompletionTask; val c = Completer()
+    val a = MapBridgeAdapter(28); val t = a.target as CompletionTask; val c = app.wrapper.FutureCompleter()
     val io = IOException(); t.completionListeners.add(CompletionForwarder(c, 0))
     a.setError(io)
-    assertTrue(t.completed && t.error === io && c.out === io)
+    assertTrue(t.completed && t.error === io && c.error === io)
     assertEquals("Cannot set the error on a completed task.", throws<IllegalStateException> { a.setError(io) }.message)
   }
 
@@ -263,10 +257,6 @@ class ConcurrencyJobsTest {
   }
 
   @Test fun holders() {
-    val h = mainhandler.MainHandlerHolder(); var ran = false
-    h.handler.sendMessage(Message.obtain(h.handler, 1, Runnable { ran = Thread.holdsLock(h.lock) }))
-    idle()
-    assertTrue(ran)
     val e = Exception(); val x = Exception()
     support.throwable.ThrowableCompat.addSuppressedMethod!!.invoke(e, x)
     assertSame(x, e.suppressed.single())

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -266,11 +267,12 @@ class LocationJobsTest {
       override fun onBearingUpdated(vararg bearing: Double) { bearings.addAll(bearing.toList()) }
     }
     bridge.registerLocationConsumer(consumer)
-    CoordinateApplier(view); HeadingApplier(view)
+    view.heading = null; ShadowLooper.idleMainLooper()
     assertTrue(points.isEmpty() && bearings.isEmpty())
-    view.coordinate = 13.4 to 52.5
+    view.coordinate = 1.0 to 2.0; view.coordinate = 13.4 to 52.5
     view.heading = 90.0
-    CoordinateApplier(view); HeadingApplier(view)
+    assertTrue(points.isEmpty())
+    ShadowLooper.idleMainLooper()
     assertEquals(13.4, points.single().longitude(), 0.0); assertEquals(52.5, points.single().latitude(), 0.0)
     assertEquals(listOf(90.0), bearings)
     bridge.unRegisterLocationConsumer(consumer)

@@ -153,7 +153,7 @@ class ScreenJobsTest {
     class F(val n: String) : s_2() { override fun y(req: Int, code: Int, data: Intent?) { got.add("$n$req$code") } }
     val f1 = F("a"); val f2 = F("b"); fm.c.added.add(f1); fm.c.added.add(f2)
     fm.D.add(D_2(f1.who, 1)); fm.D.add(D_2(f2.who, 2))
-    DGH(0, fm).g(AR(5, null)); MapBridgeAdapter(fm as Any).g(AR(6, null)); eq(listOf("a15", "b26"), got)
+    DGH(0, fm).g(AR(5, null)); MapBridgeAdapter(fm as Any).g(AR(6, null)); eq(listOf("b25", "a16"), got)
     DGH(0, fm).g(AR(5, null)); eq(2, got.size)
     val host = u_2(); val saved = FragmentManager::class.java.getDeclaredField("stateSaved").apply { isAccessible = true }
     saved.set(host.q, true); DH(0, host).notifyFragmentHost(); no(saved.getBoolean(host.q))

@@ -6,6 +6,12 @@ import com.facebook.react.soloader.OpenSourceMergedSoMapping;
 import java.io.IOException;
 
 public final class SoLoader {
-  // No native library loads on a JVM, so there is nothing to set up.
-  public static synchronized void init(Context context, OpenSourceMergedSoMapping mapping) throws IOException {}
+  private static Context applicationContext;
+  private static OpenSourceMergedSoMapping soMapping;
+
+  // No native library loads on a JVM: the call records the init and returns.
+  public static synchronized void init(Context context, OpenSourceMergedSoMapping mapping) throws IOException {
+    applicationContext = context;
+    soMapping = mapping;
+  }
 }

@@ -1,11 +1,13 @@
 package app.async;
 
+import app.dispatch2.DispatchRunnable;
 import app.tasks.TaskRunnable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import tasks.CancelCallback;
+import tasks.CancellableHolder;
 
 /** A task completed once through its setters; listeners run on their executors after completion. */
 public class ResultTask extends Task {
@@ -105,8 +107,9 @@ public class ResultTask extends Task {
     }
 
     public ResultTask addOnCanceledListener(Executor executor, CancelCallback listener) {
+        CancellableHolder holder = new CancellableHolder(listener);
         whenComplete(() -> {
-            if (isCanceled()) executor.execute(listener::onCanceled);
+            if (isCanceled()) executor.execute(new DispatchRunnable(1, holder));
         });
         return this;
     }

@@ -9,10 +9,12 @@ import java.util.concurrent.CancellationException;
 
 /** Runs the work on the instance the task produced; a failure is passed on, a missing instance drops the work. */
 public final class HostContinuation implements TaskContinuation {
+    private final ReactHostImpl host;
     private final String method;
     private final HostTask work;
 
     public HostContinuation(ReactHostImpl host, String method, HostTask work, int kind) {
+        this.host = host;
         this.method = method;
         this.work = work;
     }

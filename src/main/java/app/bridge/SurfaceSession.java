@@ -21,4 +21,8 @@ public final class SurfaceSession {
     public ReactHostImpl attachedHost() {
         return hostRef.get();
     }
+
+    public int getSurfaceId() {
+        return handler.getSurfaceId();
+    }
 }

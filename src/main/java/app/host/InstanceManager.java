@@ -10,6 +10,8 @@ import com.facebook.react.bridge.JSExceptionHandler;
 import com.facebook.react.bridge.JavaScriptExecutor;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.common.LifecycleState;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Bridge-mode React instance manager: builds the React context on a background thread. */
 public class InstanceManager extends ReactInstanceController {
@@ -23,6 +25,7 @@ public class InstanceManager extends ReactInstanceController {
     public LifecycleState lifecycleState;
     private final Context appContext;
     private final Object initParams;
+    private final List<AppRootView> rootViews = new ArrayList<>();
     private ReactContext currentContext;
 
     /** initParams: the context-creation parameters (JS executor factory and bundle loader). */
@@ -67,7 +70,8 @@ public class InstanceManager extends ReactInstanceController {
         currentContext = context;
     }
 
-    public void attachRootView(AppRootView view) {
+    public synchronized void attachRootView(AppRootView view) {
+        rootViews.add(view);
     }
 
     public synchronized void moveToResumed(boolean force) {
@@ -85,6 +89,7 @@ public class InstanceManager extends ReactInstanceController {
         }
         synchronized (this) {
             currentContext = null;
+            rootViews.clear();
         }
         synchronized (Boolean.TRUE) {
             isDestroying = Boolean.FALSE;

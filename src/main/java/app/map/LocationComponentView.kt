@@ -23,7 +23,7 @@ class LocationComponentView(context: ThemedReactContext) : BaseComponentView(con
             field = value
             changes.markChanged(LocationField.HEADING)
         }
-    val changes     : ChangeTracker = ChangeTracker()
+    val changes     : ChangeTracker = ChangeTracker(this)
     val consumers = ArrayList<LocationConsumer>()
 
     override fun attachMapView(mapView: MapView2) {

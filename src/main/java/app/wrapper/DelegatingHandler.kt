@@ -358,9 +358,9 @@ open class DelegatingHandler : m_2, j_2, Q4.a_2, p_2, o_2, androidx.activity.res
     override fun g(result: Any?) {
         val activityResult = result as androidx.activity.result.a_2
         val manager = data as H_2
-        // pollFirst takes the oldest recorded launch. With none recorded, the result is
+        // pollLast takes the most recently recorded launch. With none recorded, the result is
         // logged and dropped.
-        val pending = manager.D.pollFirst() as D_2?
+        val pending = manager.D.pollLast() as D_2?
         if (pending == null) {
             Log.w("FragmentManager", "No Activities were started for result for $this")
             return

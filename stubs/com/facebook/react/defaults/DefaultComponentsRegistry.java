@@ -4,6 +4,5 @@ package com.facebook.react.defaults;
 import com.facebook.react.fabric.ComponentFactory;
 
 public final class DefaultComponentsRegistry {
-  // Registers the default components with the factory; no native component registry runs here.
-  public static void register(ComponentFactory componentFactory) {}
+  public static void register(ComponentFactory componentFactory) { componentFactory.registered = true; }
 }

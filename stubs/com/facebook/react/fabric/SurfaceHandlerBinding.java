@@ -6,9 +6,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class SurfaceHandlerBinding {
   private static final AtomicInteger nextSurfaceId = new AtomicInteger(1);
 
+  public final String moduleName;
   private final int surfaceId = nextSurfaceId.getAndIncrement();
 
-  public SurfaceHandlerBinding(String moduleName) {}
+  public SurfaceHandlerBinding(String moduleName) { this.moduleName = moduleName; }
 
   public int getSurfaceId() { return surfaceId; }
 }

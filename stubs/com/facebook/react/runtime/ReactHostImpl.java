@@ -24,6 +24,7 @@ public class ReactHostImpl implements ReactHost {
 
   public final Context context;
   public final DefaultReactHostDelegate delegate;
+  public final ComponentFactory componentFactory;
   // Background executor for the host's tasks.
   public final Executor d = Executors.newSingleThreadExecutor(r -> {
     Thread t = new Thread(r, "ReactHost_bg");
@@ -41,6 +42,7 @@ public class ReactHostImpl implements ReactHost {
   public ReactHostImpl(Context context, DefaultReactHostDelegate delegate, ComponentFactory componentFactory) {
     this.context = context;
     this.delegate = delegate;
+    this.componentFactory = componentFactory;
   }
 
   public void e(String method) { ((DelegatingHandler) o.j).logState("ReactHost." + method); }

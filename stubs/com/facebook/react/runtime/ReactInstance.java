@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class ReactInstance {
   public static final String g = "ReactInstance";
@@ -20,6 +22,8 @@ public final class ReactInstance {
   public final BridgelessReactContext a;
   public final TurboModuleManager b;
   public final ViewManagerNames c = new ViewManagerNames();
+  private final Map<Integer, String> segments = new ConcurrentHashMap<>();
+  private final Map<Integer, SurfaceSession> surfaces = new ConcurrentHashMap<>();
 
   // The modules come from the host's packages; the eager ones are created at once.
   public ReactInstance(BridgelessReactContext context, List<?> reactPackages) {
@@ -44,11 +48,11 @@ public final class ReactInstance {
     if (!new File(fileName).isFile()) throw new UncheckedIOException(new FileNotFoundException(fileName));
   }
 
-  // Registers a bundle segment with the JavaScript runtime; none runs here.
-  public void f(int segmentId, String path) {}
+  // Registers a bundle segment.
+  public void f(int segmentId, String path) { segments.put(segmentId, path); }
 
-  // Starts the surface's JavaScript app; no JavaScript runtime runs here.
-  public void startSurface(SurfaceSession surface) {}
+  // Starts the surface: it becomes one of the instance's running surfaces.
+  public void startSurface(SurfaceSession surface) { surfaces.put(surface.getSurfaceId(), surface); }
 
   // No JavaScript runtime runs here, so the call has no receiver.
   public void callFunctionOnModule(String moduleName, String methodName, NativeArray args) {}

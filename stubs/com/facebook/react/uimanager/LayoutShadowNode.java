@@ -2,12 +2,21 @@
 package com.facebook.react.uimanager;
 
 import com.facebook.react.bridge.Dynamic;
+import com.facebook.react.bridge.ReadableType;
+import java.util.Arrays;
 
 public class LayoutShadowNode extends k_2 {
+  // Margin per spacing type; NaN when unset or not a number.
+  protected final float[] margin = new float[9];
+
+  public LayoutShadowNode() { Arrays.fill(margin, Float.NaN); }
+
   public void onBeforeLayout(NativeViewHierarchyOptimizer nativeViewHierarchyOptimizer) {}
 
   public void setLocalData(Object data) {}
 
-  // Sets the node's Yoga margin; no Yoga layout runs here.
-  public void setMargins(int index, Dynamic margin) {}
+  public void setMargins(int index, Dynamic margin) {
+    this.margin[ViewProps.PADDING_MARGIN_SPACING_TYPES[index]] =
+        margin.getType() == ReadableType.Number ? (float) margin.asDouble() : Float.NaN;
+  }
 }

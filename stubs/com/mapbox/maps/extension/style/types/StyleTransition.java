@@ -3,10 +3,13 @@ package com.mapbox.maps.extension.style.types;
 
 public class StyleTransition {
     private final long duration;
+    private final long delay;
 
     public StyleTransition(long duration, long delay) {
         this.duration = duration;
+        this.delay = delay;
     }
 
     public long getDuration() { return duration; }
+    public long getDelay() { return delay; }
 }
