@@ -4,5 +4,6 @@ package com.facebook.react.defaults;
 import com.facebook.react.fabric.ComponentFactory;
 
 public final class DefaultComponentsRegistry {
-  public static void register(ComponentFactory componentFactory) { componentFactory.registered = true; }
+  // Registers the default components with the factory; no native component registry runs here.
+  public static void register(ComponentFactory componentFactory) {}
 }
