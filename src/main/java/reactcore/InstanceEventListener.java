@@ -1,4 +1,7 @@
 package reactcore;
 
+import com.facebook.react.bridge.ReactContext;
+
 public interface InstanceEventListener {
+    void onReactContextInitialized(ReactContext context);
 }

@@ -141,8 +141,10 @@ class BridgeRuntimeJobsTest {
     app.resources.TaskRunner(m, 5, arrayOf<reactcore.InstanceEventListener>()).run()
     assertEquals(0, resumed.size)
     m.lifecycleState = LifecycleState.RESUMED
-    app.resources.TaskRunner(m, 5, arrayOf<reactcore.InstanceEventListener>()).run()
+    val told = ArrayList<ReactContext>()
+    app.resources.TaskRunner(m, 5, arrayOf(reactcore.InstanceEventListener { told += it })).run()
     assertEquals(1, resumed.size)
+    assertEquals(listOf(ctx), told)
   }
 
   @Test fun eagerTurboModulesAndLegacyShadowNode() {
@@ -286,6 +288,9 @@ class BridgeRuntimeJobsTest {
     val always = ViewPropertyObserver(view, 9)
     view.layout(0, 0, 1, 1)
     always.setValue(view, p, true)
+    assertTrue(view.isLayoutRequested)
+    view.layout(0, 0, 1, 1)
+    ViewPropertyObserver(view, 0).setValue(view, p, 2f)
     assertTrue(view.isLayoutRequested)
   }
 

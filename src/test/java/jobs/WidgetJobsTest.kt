@@ -284,7 +284,8 @@ private fun actions(d: AppBarAccessibilityDelegate, bar: View): List<AA> {
 
 @Test fun swipeDismissAndPageBack() {
   val c = v().apply { layout(0, 0, 300, 10) }; val sw = SDB<View>().apply { d_3 = 1 }
-  yes(DGH(8, sw).d(c)); eq(-300, c.left); eq(0f, c.alpha)
+  val gone = ArrayList<View>(); sw.listener = SDB.OnDismissListener { gone += it }
+  yes(DGH(8, sw).d(c)); eq(-300, c.left); eq(0f, c.alpha); eq(listOf(c), gone)
   sw.d_3 = 0; DGH(8, sw).d(c); eq(0, c.left)
   c.alpha = 1f; no(DGH(8, object : SDB<View>() { override fun s(child: View) = false }).d(c)); eq(1f, c.alpha)
   val pg = s0.n_2(ctx).apply { c(3, false) }; val d = DGH(1, x1.a_2().apply { l = pg })

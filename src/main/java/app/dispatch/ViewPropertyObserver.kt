@@ -15,9 +15,9 @@ class ViewPropertyObserver private constructor(
 ) : ObservedValue(initialValue) {
     constructor(view: PropertyView, kind: Int, ignored: Boolean) : this(view, kind, null)
     /**
-     * The initial value is true only for kind 9, and false for every other kind.
+     * The initial value is true for kind 9, false for kind 5, and null for the kinds that take no Boolean.
      */
-    constructor(view: PropertyView, id: Int) : this(view, id, (id == 9) as Boolean?)
+    constructor(view: PropertyView, id: Int) : this(view, id, if (id == 5 || id == 9) id == 9 else null)
 
     override fun afterChange(property: PropertyRef, oldValue: Any?, newValue: Any?) {
         when (kind) {

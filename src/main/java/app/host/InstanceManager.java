@@ -70,6 +70,10 @@ public class InstanceManager extends ReactInstanceController {
         currentContext = context;
     }
 
+    public synchronized ReactContext getCurrentReactContext() {
+        return currentContext;
+    }
+
     public synchronized void attachRootView(AppRootView view) {
         rootViews.add(view);
     }

@@ -180,6 +180,7 @@ class TaskRunner : Runnable {
                     }
                 }
                 for (listener in listeners) {
+                    listener.onReactContextInitialized(manager.currentReactContext)
                 }
             }
             6 -> (target as EventQueue).dispatchEvent(payload as DispatchableEvent?)

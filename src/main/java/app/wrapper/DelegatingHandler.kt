@@ -246,11 +246,13 @@ open class DelegatingHandler : m_2, j_2, Q4.a_2, p_2, o_2, androidx.activity.res
                 val swipeDirection = behavior.d_3
                 // Direction 0 under RTL, or 1 under LTR, slides the child toward its start edge.
                 // For example, a width of 300 under LTR with direction 1 gives dx = -300. The
-                // full-width shift plus alpha 0 moves the child out of sight.
+                // full-width shift plus alpha 0 moves the child out of sight, and the behaviour's
+                // listener hears of the dismiss.
                 val towardsStart = (swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl)
                 val dx = if (towardsStart) -child.width else child.width
                 child.offsetLeftAndRight(dx)
                 child.alpha = 0f
+                behavior.listener?.onDismiss(child)
                 true
             } else false
         }

@@ -33,13 +33,13 @@ class AtmosphereView(context: Context) : StyleComponent(context) {
     private var mapboxMap: MapboxMap? = null
 
     /**
-     * Before attach the value is only stored, and onAttach applies it. Once mAtmosphere exists,
-     * each new map is applied straight away.
+     * Before attach, or after detach, the value is only stored, and onAttach applies it. While
+     * attached, each new map is applied straight away.
      */
     var reactStyle: ReadableMap? = null
         set(value) {
             field = value
-            if (mAtmosphere != null) {
+            if (mAtmosphere != null && mapboxMap != null) {
                 applyStyleProperties()
             }
         }
