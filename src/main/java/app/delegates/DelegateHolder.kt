@@ -5,8 +5,8 @@ import app.animatable.AnimatableSource
 import app.animation.InterpolatedKeyframeAnimation
 import app.animation.KeyframeAnimation
 import app.animation.SimpleKeyframeAnimation
-import app.cache.CacheKey as ImageKey
-import app.cache.StringCacheKey as StringImageKey
+import app.cache.CacheKey
+import app.cache.StringCacheKey
 import app.calls.BinderCall
 import app.calls.ResultHandler
 import app.compat.ContentInfoApi
@@ -110,7 +110,7 @@ class DelegateHolder(@JvmField val kind: Int, @JvmField var target: Any?) :
         (target as u_2).q.Q()
     }
 
-    fun removeImage(key: ImageKey) {
+    fun removeImage(key: CacheKey) {
         // Only the map removal runs under the lock. Closing the buffer happens after the lock is
         // released.
         val image = synchronized(this) {
@@ -129,7 +129,7 @@ class DelegateHolder(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     /** Removes the entry for [key] only when it still refers to the same buffer as [image]. */
     @Synchronized
-    fun removeIfSame(key: ImageKey, image: ImageBuffer) {
+    fun removeIfSame(key: CacheKey, image: ImageBuffer) {
         // A buffer that has already been closed is rejected before the map is touched.
         if (!ImageBuffer.isValidImage(image)) {
             throw IllegalArgumentException()
@@ -582,7 +582,7 @@ class DelegateHolder(@JvmField val kind: Int, @JvmField var target: Any?) :
     }
 
     @Synchronized
-    fun getImage(key: StringImageKey): ImageBuffer? {
+    fun getImage(key: StringCacheKey): ImageBuffer? {
         val map = target as HashMap<Any?, Any?>
         val image = map[key] as ImageBuffer?
         if (image != null) {

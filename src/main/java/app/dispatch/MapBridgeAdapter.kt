@@ -11,7 +11,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.v_2
 import androidx.fragment.app.D_2
-import androidx.fragment.app.FragmentManager as H_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.react.bridge.Arguments
@@ -26,7 +26,7 @@ import com.mapbox.maps.plugin.attribution.generated.AttributionSettings
 import com.mapbox.maps.plugin.locationcomponent.LocationConsumer
 import com.mapbox.maps.plugin.locationcomponent.LocationProvider
 
-import app.ornaments.OrnamentSettings as AttributionController
+import app.ornaments.OrnamentSettings
 import clock.TimeSource
 import compat.LegacyInsetsController
 import consumers.ValueConsumer
@@ -42,11 +42,11 @@ import http.HttpResponseBody
 import httpcall.RealHttpCall
 import listeners.ItemSelectedListener
 import locationclient.LocationServiceBinder
-import app.map.LocationComponentView as UserLocationSource
+import app.map.LocationComponentView
 import logutil.Logs
 import mapsupport.MapEvent
 import mapsupport.MapLog
-import menu.MenuBuilder as MenuModel
+import menu.MenuBuilder
 import menu.MenuModelCallback
 import menu.MenuPresenterCallback
 import menuview.MenuViewListener
@@ -55,7 +55,7 @@ import panels.PanelState
 import panels.PanelWindowDelegate
 import reactevents.ValueChangeEvent
 import reactviews.ReactValueView
-import app.layout.ChildBoundsCallback as BoundsCallback
+import app.layout.ChildBoundsCallback
 import recycler.ItemAnimatorImpl
 import recycler.ItemHolder
 import recycler.ItemLayoutManager
@@ -81,9 +81,9 @@ import java.util.UUID
 // Adapter whose behaviour depends on the kind of object it wraps.
 class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolver,
     RemoteOperation, ListenerNotifier, LocationProvider,
-    MapEvent, HttpCallback, AttributionController,
+    MapEvent, HttpCallback, OrnamentSettings,
     androidx.activity.result.b_2, MenuModelCallback,
-    MenuPresenterCallback, BoundsCallback, TimeSource, MenuViewListener,
+    MenuPresenterCallback, ChildBoundsCallback, TimeSource, MenuViewListener,
     Weigher {
 
     /**
@@ -155,7 +155,7 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
         return true
     }
 
-    override fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         val delegate: PanelWindowDelegate = `target` as PanelWindowDelegate
 
         var subMenu = menu.getRootMenu()
@@ -213,7 +213,7 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
     override fun g(param: Any?) {
         val result = param as androidx.activity.result.a_2
 
-        val host: H_2 = `target` as H_2
+        val host: FragmentManager = `target` as FragmentManager
 
         // The oldest record is removed here, so it is used up even when no fragment matches it
         // below.
@@ -261,7 +261,7 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
         callback.onLocationAvailability(`target` as LocationAvailability)
     }
 
-    override fun onOpenSubMenu(menu: MenuModel?): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder?): Boolean {
         val delegate: PanelWindowDelegate = `target` as PanelWindowDelegate
 
         // Only the root menu is forwarded, and only with an action bar and a live window; the call
@@ -279,7 +279,7 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
         return (`target` as ItemLayoutManager).leftPadding()
     }
 
-    override fun onMenuItemSelected(menu: MenuModel?, item: MenuItem?): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder?, item: MenuItem?): Boolean {
         val listener: ItemSelectedListener? = (`target` as MenuHost).itemSelectedListener
         if (listener != null) {
             PropertyView.handleMenuItem((listener as PropertyViewMenuListener).view as PropertyView, item!!)
@@ -298,7 +298,7 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
         settings.marginBottom = insetBottom
     }
 
-    override fun onMenuModeChange(menu: MenuModel?) {
+    override fun onMenuModeChange(menu: MenuBuilder?) {
     }
 
     override fun toJson(): WritableMap? {
@@ -406,7 +406,7 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
     }
 
     override fun registerLocationConsumer(locationConsumer: LocationConsumer) {
-        (`target` as UserLocationSource).consumers.add(locationConsumer)
+        (`target` as LocationComponentView).consumers.add(locationConsumer)
     }
 
     override fun applyStyle() {
@@ -458,7 +458,7 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
     }
 
     override fun unRegisterLocationConsumer(locationConsumer: LocationConsumer) {
-        (`target` as UserLocationSource).consumers.remove(locationConsumer)
+        (`target` as LocationComponentView).consumers.remove(locationConsumer)
     }
 
     fun checkThread() {

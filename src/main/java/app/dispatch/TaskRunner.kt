@@ -8,13 +8,13 @@ import android.os.Trace
 import android.view.Choreographer
 import android.view.View
 
-import androidx.lifecycle.Lifecycle.Event as l_2
+import androidx.lifecycle.Lifecycle
 
 import app.animation.AnimationFrameHandler
 import app.animation.FrameCallbackRunner
 import app.animation.ScaleChangeListener
 import app.animation.SpringMotion
-import app.concurrent.PendingTask as ChainTask
+import app.concurrent.PendingTask
 import app.bridge.HostCall
 import app.bridge.HostCallback
 import app.bridge.HostContinuation
@@ -42,7 +42,7 @@ import app.host.InstanceManagerRef
 import app.host.RootDelegate
 import app.log.DebugLog
 import app.metadata.MetadataReader
-import app.pager.PagerContainer as IndexedPager
+import app.pager.PagerContainer
 import app.pending.PendingAction
 import app.react.ActivityDelegate
 import app.react.SectionTracer
@@ -50,7 +50,7 @@ import app.registry.ListenerRegistry
 import app.result.FailureResult
 import app.runner.CompletionRunnable
 import app.tasks.ActivityRecreation
-import app.tasks.RecreationTracker as RecreationWatcher
+import app.tasks.RecreationTracker
 import app.tasks.TaskRunnable
 import app.text.SectionNames
 import app.views.RelayoutView
@@ -122,7 +122,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
                         val mActivities = ActivityRecreation.tokenField.get(a) ?: throw IllegalStateException()
                         val mActivityThread = ActivityRecreation.mainThreadField.get(a) ?: throw IllegalStateException()
                         val application = a.application
-                        val callback = RecreationWatcher(a)
+                        val callback = RecreationTracker(a)
                         // The watcher is registered and its first task posted before the relaunch,
                         // so it is in place for the lifecycle events the relaunch causes.
                         application.registerActivityLifecycleCallbacks(callback)
@@ -168,7 +168,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
                 v.layout(v.left, v.top, v.right, v.bottom)
             }
 
-            5 -> (payload as IndexedPager).setDidSetInitialIndex(true)
+            5 -> (payload as PagerContainer).setDidSetInitialIndex(true)
 
             6 -> (payload as UIManagerModule).uiImplementation.e(-1)
 
@@ -281,8 +281,8 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
                                 val future = deferred.task
                                 // The continuation runs on the same single-thread executor as the
                                 // start task.
-                                ChainTask.observe(
-                                    (future as ChainTask).continueWith(
+                                PendingTask.observe(
+                                    (future as PendingTask).continueWith(
                                         HostContinuation(reactHost, message, taskEvent, 1),
                                         singleThread
                                     ),
@@ -553,10 +553,10 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
                 // also 0 and a pause was recorded, so stop is never sent before pause.
                 if (p.j == 0) {
                     p.k = true
-                    uv.e(l_2.ON_PAUSE)
+                    uv.e(Lifecycle.Event.ON_PAUSE)
                 }
                 if (p.i == 0 && p.k) {
-                    uv.e(l_2.ON_STOP)
+                    uv.e(Lifecycle.Event.ON_STOP)
                     p.l = true
                 }
             }

@@ -16,7 +16,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.j_2
 import androidx.appcompat.widget.SearchView.SearchAutoComplete
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.FragmentManager as H_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import apiclient.ConnectionManager
 import apiclient.ServiceBinder
@@ -403,7 +403,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
 
             10 ->
             {
-                (target as H_2).y(true);
+                (target as FragmentManager).y(true);
             }
 
             11 ->

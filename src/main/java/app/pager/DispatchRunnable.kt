@@ -5,7 +5,6 @@ import android.view.View
 import androidx.emoji2.text.j_2
 import androidx.emoji2.text.l_2
 import androidx.emoji2.text.q_2
-import app.pager.DiskCacheWriter as DelegateHolder
 import app.delegates.EntryStore
 import app.screens.util.FontLoadRequest
 import app.screens.util.ScreenUtils
@@ -117,7 +116,7 @@ class DispatchRunnable(
                 )
             }
             else -> {
-                val holder: DelegateHolder = owner as DelegateHolder
+                val holder: DiskCacheWriter = owner as DiskCacheWriter
                 val key: CacheKey = file as CacheKey
                 val output: EntryOutput? = _uri_fetcher as EntryOutput?
                 val fetcher: EntryStore = holder.fetcher

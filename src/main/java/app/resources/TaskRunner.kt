@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.fragment.app.SpecialEffectsController.Operation as T_2
+import androidx.fragment.app.SpecialEffectsController.Operation
 import app.metrics.GeoJsonSource
 import app.wrapper.FutureCompleter
 import com.facebook.react.bridge.BridgeReactContext
@@ -186,8 +186,8 @@ class TaskRunner : Runnable {
             6 -> (target as EventQueue).dispatchEvent(payload as DispatchableEvent?)
             7 -> MessageQueueThreadImpl.b(target as SimpleSettableFuture<*>?, payload as Callable<*>?)
             8 -> {
-                val operations = target as ArrayList<T_2?>
-                val operation = payload as T_2?
+                val operations = target as ArrayList<Operation?>
+                val operation = payload as Operation?
                 if (operations.contains(operation)) {
                     operations.remove(operation)
                     val view: View = operation!!.c.N

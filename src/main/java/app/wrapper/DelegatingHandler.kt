@@ -25,7 +25,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.view.t_2
 import androidx.emoji2.text.o_2
 import androidx.fragment.app.D_2
-import androidx.fragment.app.FragmentManager as H_2
+import androidx.fragment.app.FragmentManager
 
 import com.facebook.imagepipeline.producers.C_2
 import com.facebook.imagepipeline.producers.V_2
@@ -359,7 +359,7 @@ open class DelegatingHandler : m_2, j_2, Q4.a_2, p_2, o_2, androidx.activity.res
 
     override fun g(result: Any?) {
         val activityResult = result as androidx.activity.result.a_2
-        val manager = data as H_2
+        val manager = data as FragmentManager
         // pollLast takes the most recently recorded launch. With none recorded, the result is
         // logged and dropped.
         val pending = manager.D.pollLast() as D_2?

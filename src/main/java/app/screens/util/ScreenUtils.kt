@@ -14,7 +14,7 @@ import androidx.core.view.w0_2
 import androidx.core.view.x0
 import androidx.core.view.y0_2
 import androidx.core.view.z0_2
-import androidx.fragment.app.FragmentManager as H_2
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.s_2
 import app.activity.ScreenActivity
 import app.drawable.ResourceDrawables
@@ -41,7 +41,7 @@ import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.UiThreadUtil
 import com.facebook.react.uimanager.I_2
-import com.horcrux.svg.SVGLength as Q_2
+import com.horcrux.svg.SVGLength
 import com.horcrux.svg.SVGLength.UnitType
 import java.lang.reflect.Field
 import java.util.concurrent.ExecutorService
@@ -263,7 +263,7 @@ abstract class ScreenUtils {
 
         @JvmStatic
         fun convertLength(
-            length: Q_2?,
+            length: SVGLength?,
             percentageBase: Double,
             animationScale: Double,
             fontScale: Double
@@ -480,7 +480,7 @@ abstract class ScreenUtils {
          * IllegalStateException is thrown.
          */
         @JvmStatic
-        fun findScreenFragment(fallbackView: ViewGroup): H_2 {
+        fun findScreenFragment(fallbackView: ViewGroup): FragmentManager {
             var parent: ViewParent = fallbackView
             while (!(parent is C_2 || parent is FragmentHost) && parent.parent != null) {
                 parent = parent.parent
@@ -515,7 +515,7 @@ abstract class ScreenUtils {
             // instead. If it throws IllegalStateException, the activity's manager is kept.
             if (!screenFragment.c.i().isEmpty()) {
                 try {
-                    screenFragment = H_2.A(parent as View).o()
+                    screenFragment = FragmentManager.A(parent as View).o()
                 } catch (_: IllegalStateException) {
                 }
             }
