@@ -29,13 +29,13 @@ import kotlin.jvm.internal.m_2
 import widget.PagerWidget
 
 /**
- * Type picks the action, and each branch casts owner, file and _uri_fetcher to the types it
+ * Type picks the action, and each branch casts owner, target and payload to the types it
  * expects.
  */
 class DispatchRunnable(
     @JvmField val owner: Any?,
-    @JvmField val file: Any?,
-    @JvmField val _uri_fetcher: Any?,
+    @JvmField val target: Any?,
+    @JvmField val payload: Any?,
     @JvmField val type: Int
 ) : Runnable {
     override fun run() {
@@ -43,21 +43,21 @@ class DispatchRunnable(
             0 -> {
                 PagerViewViewManager.a(
                     owner as PagerWidget,
-                    file as V_2,
-                    _uri_fetcher as PagerContainer
+                    target as V_2,
+                    payload as PagerContainer
                 )
             }
             1 -> {
                 val lock = owner as ReentrantLock
-                val m = file as m_2
-                val condition = _uri_fetcher as Condition
+                val flag = target as m_2
+                val condition = payload as Condition
                 lock.lock()
                 try {
                     // The flag is set under the lock before signalling, so a waiter that checks it
                     // cannot miss the wake-up. Repeat runs signal nothing. The return still
                     // unlocks through finally.
-                    if ((!m.i)) {
-                        m.i = true
+                    if (!flag.i) {
+                        flag.i = true
                         condition.signal()
                     }
                     return
@@ -67,58 +67,58 @@ class DispatchRunnable(
             }
             2 -> {
                 val request = owner as FontLoadRequest
-                val r = file as androidx.emoji2.text.MetadataRepoLoaderCallback
-                val executor = _uri_fetcher as ThreadPoolExecutor
+                val callback = target as androidx.emoji2.text.MetadataRepoLoaderCallback
+                val executor = payload as ThreadPoolExecutor
                 // A missing config is thrown here and caught below like any other setup failure:
                 // the failure is reported and the executor is shut down.
                 try {
-                    val g = EmojiConfigs.createConfig(request.source)
-                    if ((g == null)) {
+                    val config = EmojiConfigs.createConfig(request.source)
+                    if (config == null) {
                         throw RuntimeException("EmojiCompat font provider not available on this device.")
                     } else {
-                        val q = g.b as q_2
-                        // The executor is assigned while holding q.d.
-                        synchronized(q.d) { q.f=executor }
-                        (g.b as j_2).a(l_2(r, executor))
+                        val loader = config.b as q_2
+                        // The executor is assigned while holding loader.d.
+                        synchronized(loader.d) { loader.f = executor }
+                        (config.b as j_2).a(l_2(callback, executor))
                         return
                     }
                 } catch (th: Throwable) {
-                    r.onLoadFailed(th)
+                    callback.onLoadFailed(th)
                     executor.shutdown()
                     return
                 }
             }
             3 -> {
                 val operation = owner as androidx.fragment.app.j_2
-                val entry = file as View
-                val status: androidx.fragment.app.f_2 = _uri_fetcher as androidx.fragment.app.e_2
-                operation.a.endViewTransition(entry)
+                val view = target as View
+                val status: androidx.fragment.app.f_2 = payload as androidx.fragment.app.e_2
+                operation.a.endViewTransition(view)
                 status.d()
                 return
             }
-            4 -> TELRINEXModule.d(owner as TELRINEXModule, file as String, _uri_fetcher as Promise)
+            4 -> TELRINEXModule.d(owner as TELRINEXModule, target as String, payload as Promise)
             5 -> TELRINEXSnapshotModule.a(
                 owner as TELRINEXSnapshotModule,
-                file as ReadableMap,
-                _uri_fetcher as Promise
+                target as ReadableMap,
+                payload as Promise
             )
             6 -> LifecycleMonitorAndroid.a(
                 owner as Map.Entry<*, *>,
-                file as LifecycleMonitoringState,
-                _uri_fetcher as String
+                target as LifecycleMonitoringState,
+                payload as String
             )
 
             7 -> {
                 DialogModule.a(
                     owner as DialogHelper,
-                    file as Bundle,
-                    _uri_fetcher as Callback
+                    target as Bundle,
+                    payload as Callback
                 )
             }
             else -> {
                 val holder: DiskCacheWriter = owner as DiskCacheWriter
-                val key: CacheKey = file as CacheKey
-                val output: EntryOutput? = _uri_fetcher as EntryOutput?
+                val key: CacheKey = target as CacheKey
+                val output: EntryOutput? = payload as EntryOutput?
                 val fetcher: EntryStore = holder.fetcher
                 // Output is replaced and closed even when fillEntry throws. A null output makes
                 // the finally block throw NullPointerException.
