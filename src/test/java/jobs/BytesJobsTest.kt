@@ -127,7 +127,7 @@ class BytesJobsTest {
     val cache = DiskCache()
     val entry = CacheEntry(File(tmp.root, "gone"), "k", 2)
     fun edit() = Editor(cache, entry).also { entry.writer = it }
-    fun Editor.put(i: Int, s: String) = bufferSink(newSource(i)).apply { write(s.toByteArray(), 0, s.length); close() }
+    fun Editor.put(i: Int, s: String) = bufferSink(newSink(i)).apply { write(s.toByteArray(), 0, s.length); close() }
     var ed = edit().apply { put(0, "abc") }
     fails<IllegalStateException> { ed.commit() }
     assertTrue(entry.writer == null && !entry.readable && !entry.dirtyFiles[0].exists())
@@ -137,17 +137,17 @@ class BytesJobsTest {
     fails<IllegalStateException> { ed.commit() }
     val lost = Editor(cache, entry)
     ed = edit()
-    assertTrue(lost.newSource(1) is DiscardingSink)
+    assertTrue(lost.newSink(1) is DiscardingSink)
     lost.abort()
     cache.readable = false
     ed.detach()
     assertTrue(entry.zombie && entry.writer == ed)
     cache.readable = true
-    ed.newSource(1).close()
+    ed.newSink(1).close()
     ed.detach()
     assertTrue(entry.writer == null && !entry.dirtyFiles[1].exists())
     val blocked = CacheEntry(tmp.newFile(), "k", 2)
-    assertTrue(Editor(cache, blocked).also { blocked.writer = it }.newSource(0) is DiscardingSink)
+    assertTrue(Editor(cache, blocked).also { blocked.writer = it }.newSink(0) is DiscardingSink)
   }
 
   @Test fun diskCacheWriteBack() {

@@ -56,7 +56,7 @@ class Editor : RemoteCall, HolderBinding {
      * Throws IllegalStateException after commit or abort. An editor that no longer owns the entry
      * gets a sink that drops every write.
      */
-    fun newSource(index: Int): Sink {
+    fun newSink(index: Int): Sink {
       synchronized (cache as DiskCache) {
         check(!done)
         if ((entry as CacheEntry).writer != this) {
