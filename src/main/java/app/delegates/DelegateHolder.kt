@@ -242,8 +242,7 @@ class DelegateHolder(@JvmField val kind: Int, @JvmField var target: Any?) :
     override fun onCloseMenu(menu: MenuBuilder, z: Boolean) {
         // Closing a submenu also closes the root menu, passing false.
         if (menu is SubMenuBuilder) {
-            val root = menu.parentMenu
-            root.getRootMenu().close(false)
+            menu.parentMenu.getRootMenu().close(false)
         }
         val callback = (target as ActionPresenter).callback
         if (callback != null) {
@@ -255,7 +254,7 @@ class DelegateHolder(@JvmField val kind: Int, @JvmField var target: Any?) :
         val params = view.layoutParams as ItemLayoutParams
         // Start is measured from the top of the item's decoration and margin. For example, top =
         // 100, decor inset = 8 and margin = 4 give 88.
-        return view.top - (view.layoutParams as ItemLayoutParams).decorInsets.top - params.topMargin
+        return view.top - params.decorInsets.top - params.topMargin
     }
 
     override fun setHorizontalMargins(f: Float?, f2: Float?) {
@@ -289,7 +288,7 @@ class DelegateHolder(@JvmField val kind: Int, @JvmField var target: Any?) :
             )
             return false
         }
-        val arrayList = ArrayList<String>()
+        val missingLibraries = ArrayList<String>()
         var backup: b_2? = null
         for (f in sources) {
             if (f is b_2) {
@@ -302,12 +301,12 @@ class DelegateHolder(@JvmField val kind: Int, @JvmField var target: Any?) :
                 for (libraryInfo in backup.f()) {
                     val file = File(nativeLibraryDir, libraryInfo.i)
                     if (!file.exists()) {
-                        arrayList.add(libraryInfo.i)
+                        missingLibraries.add(libraryInfo.i)
                     }
                 }
                 // If the first b_2 source reports no missing libraries, recovery gives up and
                 // returns false.
-                if (arrayList.isEmpty()) {
+                if (missingLibraries.isEmpty()) {
                     Log.e("SoLoader", "No libraries missing from " + nativeLibraryDir)
                     return false
                 }
@@ -316,7 +315,7 @@ class DelegateHolder(@JvmField val kind: Int, @JvmField var target: Any?) :
                     "Missing libraries from " +
                         nativeLibraryDir +
                         ": " +
-                        arrayList.toString() +
+                        missingLibraries.toString() +
                         ", will run prepare on tbe backup so source"
                 )
                 backup.d(0)
@@ -332,10 +331,9 @@ class DelegateHolder(@JvmField val kind: Int, @JvmField var target: Any?) :
         // This flag step also runs when no b_2 source was found. In that case the method returns
         // true without checking for missing libraries. Bit 1 of b is set on every e_2 source that
         // is not a b_2.
-        for (curr_source in sources) {
-            if (curr_source is e_2 && curr_source !is b_2) {
-                val currSource = curr_source as e_2
-                currSource.b = 1 or currSource.b
+        for (source in sources) {
+            if (source is e_2 && source !is b_2) {
+                source.b = 1 or source.b
             }
         }
         Log.e("SoLoader", "Successfully recovered from /data/app disk failure.")
@@ -433,17 +431,17 @@ class DelegateHolder(@JvmField val kind: Int, @JvmField var target: Any?) :
         val popup = target as CascadingPopup
         // Clearing with a null token drops every pending hover callback, not just the ones for
         // this menu.
-        val rowCount: Handler = popup.handler
-        rowCount.removeCallbacksAndMessages(null)
-        val adapter: List<PopupEntry> = popup.showingMenus
-        var i: Int = adapter.size
+        val handler: Handler = popup.handler
+        handler.removeCallbacksAndMessages(null)
+        val showingMenus: List<PopupEntry> = popup.showingMenus
+        var i: Int = showingMenus.size
         var found = -1
         var index = 0
         while (true) {
             if (index >= i) {
                 break
             }
-            if (menu === adapter[index].menu) {
+            if (menu === showingMenus[index].menu) {
                 found = index
                 break
             }
@@ -456,11 +454,11 @@ class DelegateHolder(@JvmField val kind: Int, @JvmField var target: Any?) :
         i = found + 1
         // The next popup is the entry after the hovered menu, or null if this menu is the last one
         // showing.
-        var next: PopupEntry? = if (i < adapter.size) adapter[i] else null
+        var next: PopupEntry? = if (i < showingMenus.size) showingMenus[i] else null
         val callback = X_2(this, next, menuItem, menu)
         // The callback is posted with menu as its token, 200 ms from now. onItemHoverExit can then
         // cancel only the callbacks for that menu.
-        rowCount.postAtTime(callback, menu, SystemClock.uptimeMillis() + 200L)
+        handler.postAtTime(callback, menu, SystemClock.uptimeMillis() + 200L)
     }
 
     override fun onFailure(e: Exception) {
@@ -469,11 +467,10 @@ class DelegateHolder(@JvmField val kind: Int, @JvmField var target: Any?) :
     }
 
     override fun onSuccess(value: Any) {
-        val g = value as LocationUpdate
+        val update = value as LocationUpdate
         val promise = target as Promise
-        val task = g.result.getLastLocation()
-        if (task != null) {
-            val location = task
+        val location = update.result.getLastLocation()
+        if (location != null) {
             promise.resolve(MapBridgeAdapter(location).buildPayload())
         } else {
             // When there is no last known location, the promise resolves with null rather than
@@ -484,34 +481,33 @@ class DelegateHolder(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     override fun onItemHoverExit(menu: MenuBuilder, menuItem: MenuItem) {
         val popup = target as CascadingPopup
-        val rowCount: Handler = popup.handler
-        rowCount.removeCallbacksAndMessages(menu)
+        val handler: Handler = popup.handler
+        handler.removeCallbacksAndMessages(menu)
     }
 
     override fun q(i: String): String {
-        val UIManagerModule = (target as UIManagerModule);
-        return UIManagerModule.resolveCustomDirectEventName(i);
+        return (target as UIManagerModule).resolveCustomDirectEventName(i)
     }
 
     override fun getParentEnd(): Int {
-        val rowCount = target as LayoutController
+        val layout = target as LayoutController
         // The usable end of the parent is its height minus the bottom padding.
-        return rowCount.height - rowCount.getPaddingBottom()
+        return layout.height - layout.getPaddingBottom()
     }
 
     override fun createAnimation(): KeyframeAnimation {
-        val arrayList = target as ArrayList<*>
+        val keyframes = target as ArrayList<*>
         // The list must be non-empty, because get(0) throws otherwise. Only the first entry
         // decides which animation type is built.
-        return if ((arrayList.get(0) as KeyframeEntry).isStatic()) {
-            SimpleKeyframeAnimation(1, arrayList)
+        return if ((keyframes.get(0) as KeyframeEntry).isStatic()) {
+            SimpleKeyframeAnimation(1, keyframes)
         } else {
-            InterpolatedKeyframeAnimation(arrayList)
+            InterpolatedKeyframeAnimation(keyframes)
         }
     }
 
     override fun setEnabled(z: Boolean) {
-        (target as ScaleBarSettings).setEnabled(z);
+        (target as ScaleBarSettings).setEnabled(z)
     }
 
     override fun setExtras(bundle: Bundle) {
@@ -535,7 +531,7 @@ class DelegateHolder(@JvmField val kind: Int, @JvmField var target: Any?) :
         val params = view.layoutParams as ItemLayoutParams
         // End adds the bottom inset and margin. For example, bottom = 200, inset = 8 and margin =
         // 4 give 212.
-        return view.bottom + (view.layoutParams as ItemLayoutParams).decorInsets.bottom + params.bottomMargin
+        return view.bottom + params.decorInsets.bottom + params.bottomMargin
     }
 
     override fun getKeyframes(): List<*> {
@@ -543,10 +539,10 @@ class DelegateHolder(@JvmField val kind: Int, @JvmField var target: Any?) :
     }
 
     override fun isStatic(): Boolean {
-        val arrayList = target as ArrayList<*>
+        val keyframes = target as ArrayList<*>
         // The animation counts as static only when there is exactly one keyframe and that keyframe
         // is static.
-        return arrayList.size == 1 && (arrayList.get(0) as KeyframeEntry).isStatic()
+        return keyframes.size == 1 && (keyframes.get(0) as KeyframeEntry).isStatic()
     }
 
     fun clearImages() {
@@ -649,11 +645,11 @@ class DelegateHolder(@JvmField val kind: Int, @JvmField var target: Any?) :
             val callback = MapBridgeAdapter(defaultTarget)
             // The wrapper is chosen by API level: 35 and up, 30 to 34, 26 to 29, and everything
             // older.
-            return if (Build.VERSION.SDK_INT >= 35) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 z0_2(target, callback)
-            } else if (Build.VERSION.SDK_INT >= 30) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 y0_2(target, callback)
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 x0(target, callback)
             } else {
                 w0_2(target, callback)
