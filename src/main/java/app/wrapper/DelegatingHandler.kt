@@ -113,7 +113,7 @@ open class DelegatingHandler : m_2, j_2, Q4.a_2, p_2, o_2, androidx.activity.res
         this.type = type
         this.data = when (type) {
             3 -> Collections.synchronizedList(ArrayList<Any?>())
-            7 -> if (Build.VERSION.SDK_INT >= 26) O.h(this) else O.g(this)
+            7 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) O.h(this) else O.g(this)
             11 -> Choreographer.getInstance()
             else -> E1.v_2()
         }
@@ -222,7 +222,7 @@ open class DelegatingHandler : m_2, j_2, Q4.a_2, p_2, o_2, androidx.activity.res
         builder.h = true
         val workSource = request.o
         // The request's work source is copied only below API 30.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             builder.l = workSource
         }
         builder.n = request.p
@@ -242,7 +242,7 @@ open class DelegatingHandler : m_2, j_2, Q4.a_2, p_2, o_2, androidx.activity.res
         8 -> {
             val behavior = data as SwipeDismissBehavior<*>
             if (behavior.s(child)) {
-                val isRtl = child.layoutDirection == 1
+                val isRtl = child.layoutDirection == View.LAYOUT_DIRECTION_RTL
                 val swipeDirection = behavior.d_3
                 // Direction 0 under RTL, or 1 under LTR, slides the child toward its start edge.
                 // For example, a width of 300 under LTR with direction 1 gives dx = -300. The
@@ -332,13 +332,13 @@ open class DelegatingHandler : m_2, j_2, Q4.a_2, p_2, o_2, androidx.activity.res
                             require(cookieValue.trim() == cookieValue) { "value is not trimmed" }
                             val host = url.e
                             // An unusable host throws rather than skipping the cookie.
-                            val builtCookie = K0.c_2.L(host) ?: throw IllegalArgumentException("unexpected domain: $host")
+                            val domain = K0.c_2.L(host) ?: throw IllegalArgumentException("unexpected domain: $host")
                             cookieList.add(
                                 q_2(
                                     cookieName,
                                     cookieValue,
                                     253402300799999L,
-                                    builtCookie,
+                                    domain,
                                     "/",
                                     false,
                                     false,
@@ -496,9 +496,9 @@ open class DelegatingHandler : m_2, j_2, Q4.a_2, p_2, o_2, androidx.activity.res
     }
 
     override fun onSuccess(result: Any?) {
-        val service = data as DelegateHolder
-        val clientService = result as app.locationengine.LocationUpdate
-        service.onSuccess(clientService)
+        val holder = data as DelegateHolder
+        val update = result as app.locationengine.LocationUpdate
+        holder.onSuccess(update)
     }
 
     override fun p(url: A_2, list: List<*>) {
