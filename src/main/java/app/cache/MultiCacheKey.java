@@ -26,7 +26,6 @@ public final class MultiCacheKey implements CacheKey {
     public final boolean matches(Uri uri) {
         int i = 0;
         while (true) {
-            ArrayList keys = this.keys;
             if (i >= keys.size()) {
                 return false;
             }

@@ -34,7 +34,7 @@ public final class PaddingInsetsListener implements InsetsListener, r_2 {
         // call adds the insets again on top.
         padding.bottom += insets.a();
         // A layout direction of 1 is View.LAYOUT_DIRECTION_RTL.
-        boolean isRtl = view.getLayoutDirection() == 1;
+        boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int left = insets.b();
         int right = insets.c();
         // b() and c() go to start and end by direction. With b() 10 and c() 20, RTL adds 20 to

@@ -22,11 +22,10 @@ public final class StringCacheKey implements CacheKey {
 
     @Override
     public final boolean matches(Uri uri) {
-        String s = key;
         String uriString = uri.toString();
         // Tests whether the key contains the URI's text, not the reverse. For example, key
         // "a/b?x=1" matches a URI that prints as "a/b".
-        return s.contains(uriString);
+        return key.contains(uriString);
     }
 
     @Override
