@@ -144,9 +144,9 @@ fun createListenerRegistration(
   type: String?,
   executor: Executor?
 ): f_2 {
-  v_2.g("Listener must not be null", listener);
-  v_2.g("Executor must not be null", executor);
-  return f_2(listener, type, executor);
+  v_2.g("Listener must not be null", listener)
+  v_2.g("Executor must not be null", executor)
+  return f_2(listener, type, executor)
 }
 
 /**
@@ -157,12 +157,12 @@ fun createListenerRegistration(
  * @return listener registration
  */
 fun createTypedListenerRegistration(type: String?, listener: Any?): i_2 {
-  v_2.g("Listener must not be null", listener);
+  v_2.g("Listener must not be null", listener)
   // TextUtils.isEmpty is also true for null, so a null type is rejected too.
   if (TextUtils.isEmpty(type)) {
-    throw IllegalArgumentException("Listener type must not be empty");
+    throw IllegalArgumentException("Listener type must not be empty")
   }
-  return i_2(type, listener);
+  return i_2(type, listener)
 }
 
 /**
@@ -209,7 +209,7 @@ suspend fun pumpChannel(
   channel: l6.n_2,
   abruptCanceling: Boolean
 ) {
-  var origin_ex: Throwable? = null
+  var originalError: Throwable? = null
   try {
     val iterator = l6.b_2(channel.l)
     while (iterator.b()) {
@@ -231,19 +231,19 @@ suspend fun pumpChannel(
   } catch (e: Throwable) {
     // Recorded only so the finally block can pick the cancellation cause; the failure is always
     // rethrown.
-    origin_ex = e
+    originalError = e
     throw e
   } finally {
     if (abruptCanceling) {
-      if (origin_ex == null) {
+      if (originalError == null) {
         channel.e(null)
       } else {
         // A failure that is not a CancellationException is wrapped, so the channel is always
         // cancelled with a CancellationException whose cause is the original error.
-        val ex = origin_ex as? CancellationException
+        val ex = originalError as? CancellationException
           ?: CancellationException(
             "Channel was consumed, consumer had failed"
-          ).apply { initCause(origin_ex) }
+          ).apply { initCause(originalError) }
         channel.e(ex)
       }
     }
@@ -264,8 +264,7 @@ fun createCameraOptions(context: Context, options: ReadableMap): CameraSettings 
     // A missing string, feature or geometry fails a !! check; a non-Point geometry fails the cast.
     val feature = Feature.fromJson(options.getString("centerCoordinate")!!)
     val point = if (feature == null) null else feature.geometry() as Point?
-    val point1 = point!!
-    cameraOptions.center = LatLng(point1.latitude(), point1.longitude())
+    cameraOptions.center = LatLng(point!!.latitude(), point.longitude())
   }
   if (options.hasKey("zoom"))
     cameraOptions.zoom = options.getDouble("zoom")
@@ -277,8 +276,7 @@ fun createCameraOptions(context: Context, options: ReadableMap): CameraSettings 
   val paddingBottom = getScaledPadding(options, metrics.density, "paddingBottom")
   val paddingLeft = getScaledPadding(options, metrics.density, "paddingLeft")
   if (options.hasKey("bounds")) {
-    val fromJson = FeatureCollection.fromJson(options.getString("bounds")!!)
-    cameraOptions.bounds = GeoJsonUtils.toLatLngBounds(fromJson!!)
+    cameraOptions.bounds = GeoJsonUtils.toLatLngBounds(FeatureCollection.fromJson(options.getString("bounds")!!)!!)
     cameraOptions.paddingLeft = paddingLeft
     cameraOptions.paddingRight = paddingRight
     cameraOptions.paddingTop = paddingTop
@@ -540,18 +538,18 @@ fun resolveThemeInterpolator(
 }
 
 fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
-  if (android.os.Build.VERSION.SDK_INT >= 35) {
+  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
     G.c_2.e(window, decorFitsSystemWindows)
-  } else if (android.os.Build.VERSION.SDK_INT >= 30) {
+  } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
     G.c_2.d(window, decorFitsSystemWindows)
   } else {
     // Below API 30, only the three layout flags are cleared or set; other visibility bits are
     // kept.
     val visibility = window.decorView.systemUiVisibility
     window.decorView.systemUiVisibility = if (decorFitsSystemWindows) {
-      visibility and (android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE or android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN).inv()
+      visibility and (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN).inv()
     } else {
-      visibility or (android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE or android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+      visibility or (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
     }
   }
 }
