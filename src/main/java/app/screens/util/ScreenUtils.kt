@@ -182,11 +182,11 @@ abstract class ScreenUtils {
                 val viewHandle = DecorViewHandle(decorView)
                 val sdk = Build.VERSION.SDK_INT
                 // Controller implementation depends on the platform version
-                val controller: InsetsController = if (sdk >= 35) {
+                val controller: InsetsController = if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     z0_2(window, viewHandle)
-                } else if (sdk >= 30) {
+                } else if (sdk >= Build.VERSION_CODES.R) {
                     y0_2(window, viewHandle)
-                } else if (sdk >= 26) {
+                } else if (sdk >= Build.VERSION_CODES.O) {
                     x0(window, viewHandle)
                 } else {
                     w0_2(window, viewHandle)
@@ -199,11 +199,11 @@ abstract class ScreenUtils {
             val decorView = window.decorView
             val viewHandle = DecorViewHandle(decorView)
             val sdk = Build.VERSION.SDK_INT
-            val controller: InsetsController = if (sdk >= 35) {
+            val controller: InsetsController = if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 z0_2(window, viewHandle)
-            } else if (sdk >= 30) {
+            } else if (sdk >= Build.VERSION_CODES.R) {
                 y0_2(window, viewHandle)
-            } else if (sdk >= 26) {
+            } else if (sdk >= Build.VERSION_CODES.O) {
                 x0(window, viewHandle)
             } else {
                 w0_2(window, viewHandle)
@@ -427,15 +427,15 @@ abstract class ScreenUtils {
         }
 
         /**
-         * Depends on MeasureMode's declaration order. Ordinal 1 maps to EXACTLY (1073741824), 2 to
-         * AT_MOST (Int.MIN_VALUE), and anything else to UNSPECIFIED with size 0.
+         * Depends on MeasureMode's declaration order. Ordinal 1 maps to EXACTLY, 2 to AT_MOST, and
+         * anything else to UNSPECIFIED with size 0.
          */
         @JvmStatic
         fun makeMeasureSpec(size: Float, mode: MeasureMode): Int {
             return when (mode.ordinal) {
-                1 -> View.MeasureSpec.makeMeasureSpec(size.toInt(), 1073741824)
-                2 -> View.MeasureSpec.makeMeasureSpec(size.toInt(), Int.MIN_VALUE)
-                else -> View.MeasureSpec.makeMeasureSpec(0, 0)
+                1 -> View.MeasureSpec.makeMeasureSpec(size.toInt(), View.MeasureSpec.EXACTLY)
+                2 -> View.MeasureSpec.makeMeasureSpec(size.toInt(), View.MeasureSpec.AT_MOST)
+                else -> View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             }
         }
 
@@ -486,7 +486,7 @@ abstract class ScreenUtils {
                 parent = parent.parent
             }
             if (parent is FragmentHost) {
-                val fragment: s_2? = (parent as FragmentHost).associatedFragment
+                val fragment: s_2? = parent.associatedFragment
                 if (fragment == null) {
                     throw IllegalStateException(
                         "[RNScreens] Parent fragment providing view " + parent + " returned nullish fragment"
@@ -499,11 +499,11 @@ abstract class ScreenUtils {
                     "[RNScreens] Expected parent to be a ReactRootView, instead found: " + parent.javaClass.name
                 )
             }
-            var context: Context = (parent as C_2).context
+            var context: Context = parent.context
             // The view's context may be a wrapper around the activity, so wrapper layers are
             // peeled off.
             while (context !is ScreenActivity && context is ContextWrapper) {
-                context = (context as ContextWrapper).getBaseContext()
+                context = context.getBaseContext()
             }
             if (context !is ScreenActivity) {
                 throw IllegalStateException(
@@ -515,7 +515,7 @@ abstract class ScreenUtils {
             // instead. If it throws IllegalStateException, the activity's manager is kept.
             if (!screenFragment.c.i().isEmpty()) {
                 try {
-                    screenFragment = FragmentManager.A(parent as View).o()
+                    screenFragment = FragmentManager.A(parent).o()
                 } catch (_: IllegalStateException) {
                 }
             }
