@@ -135,9 +135,8 @@ class TaskRunner : Runnable {
                 // thread reference.
                 manager.hasStartedCreatingContext = true
                 val context: ReactContext = try {
-                    // -4 raises priority above the default 0; it equals
-                    // Process.THREAD_PRIORITY_DISPLAY.
-                    android.os.Process.setThreadPriority(-4)
+                    // THREAD_PRIORITY_DISPLAY (-4) raises priority above the default 0.
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DISPLAY)
                     ReactMarker.logMarker(ReactMarkerConstants.VM_INIT)
                     manager.createContext((params.j as JavaScriptExecutorFactory).create(), params.k as JSBundleLoader)
                 } catch (e: Exception) {
@@ -204,8 +203,7 @@ class TaskRunner : Runnable {
                     // callback with code "others".
                     picker.c.invoke(PickerUtils.buildResponse(uris, picker.d, picker.b))
                 } catch (e: RuntimeException) {
-                    val callback = picker.c
-                    callback.invoke(PickerUtils.errorMap("others", e.message))
+                    picker.c.invoke(PickerUtils.errorMap("others", e.message))
                 } finally {
                     // The callback is cleared even after a failure, so it fires at most once.
                     picker.c = null
@@ -262,9 +260,8 @@ class TaskRunner : Runnable {
             21 -> {
                 val task = payload as Runnable
                 try {
-                    // 10 equals Process.THREAD_PRIORITY_BACKGROUND. If setting it fails, the task
-                    // still runs at the current priority.
-                    android.os.Process.setThreadPriority(10)
+                    // If setting it fails, the task still runs at the current priority.
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND)
                 } catch (e: Throwable) {
                 }
                 task.run()
