@@ -53,36 +53,36 @@ class BridgeLambda(
         return when (op) {
             0 -> {
                 val host = data as ReactHostImpl
-                val originRef = host.l
-                val lastUsedErrorId = value as PendingTask
-                val lastUsedErrorIdSnapshot = ReactHostImpl.t
+                val activityRef = host.l
+                val task = value as PendingTask
+                val companion = ReactHostImpl.t
                 // A task without a result fails here with IllegalStateException instead of
                 // returning null.
-                val result = lastUsedErrorId.result() ?: throw IllegalStateException("Required value was null.")
+                val result = task.result() ?: throw IllegalStateException("Required value was null.")
                 val holder = result as InstanceContextHolder
                 val reactInstance = holder.reactInstance
-                val viewManagerOnDemandReferenceCounter = holder.reactContext
-                val isResumed = holder.shouldResume
-                val t = host.o
-                val mApplicationLifecycleState = t.k as LifecycleState?
-                val delegatingHandler = t.j as DelegatingHandler
-                val lifecycleState2 = LifecycleState.RESUMED
+                val reactContext = holder.reactContext
+                val shouldResume = holder.shouldResume
+                val stateManager = host.o
+                val lifecycleState = stateManager.k as LifecycleState?
+                val delegatingHandler = stateManager.j as DelegatingHandler
+                val resumed = LifecycleState.RESUMED
                 // The context is resumed at most once per transition: RESUMED is recorded right
                 // after onHostResume, so a later pass with the same state skips it.
-                if (isResumed && mApplicationLifecycleState != lifecycleState2) {
-                    val ref = originRef.get() as Activity?
-                    if (t.k != lifecycleState2) {
+                if (shouldResume && lifecycleState != resumed) {
+                    val activity = activityRef.get() as Activity?
+                    if (stateManager.k != resumed) {
                         delegatingHandler.logState("ReactContext.onHostResume()")
-                        viewManagerOnDemandReferenceCounter.onHostResume(ref)
-                        t.k = lifecycleState2
+                        reactContext.onHostResume(activity)
+                        stateManager.k = resumed
                     }
                 } else {
                     // When resume is not requested but the host is already RESUMED, the context is
                     // still resumed with the current activity.
-                    val ref = originRef.get() as Activity?
-                    if (t.k == lifecycleState2) {
+                    val activity = activityRef.get() as Activity?
+                    if (stateManager.k == resumed) {
                         delegatingHandler.logState("ReactContext.onHostResume()")
-                        viewManagerOnDemandReferenceCounter.onHostResume(ref)
+                        reactContext.onHostResume(activity)
                     }
                 }
                 host.f("getOrCreateReactInstanceTask()", "Executing ReactInstanceEventListeners")
@@ -119,9 +119,9 @@ class BridgeLambda(
                 if (value === data) "(this Collection)" else value.toString()
             }
             3 -> {
-                val value2 = data as ItemRef
-                val key = value as ItemRef
-                (key === value2) as Boolean
+                val item = data as ItemRef
+                val other = value as ItemRef
+                other === item
             }
             4 -> NativeAnimatedModule.d(data as HashSet<*>, value as ReadableArrayBuilder)
             5 -> {
@@ -130,9 +130,9 @@ class BridgeLambda(
                 Unit
             }
             6 -> {
-                val map = data as CoordinateBounds
+                val bounds = data as CoordinateBounds
                 val receiver = value as WritableMap
-                val output = BoundsUtils.boundsToArray(map)
+                val output = BoundsUtils.boundsToArray(bounds)
                 receiver.putArray("visibleBounds", output)
                 Unit
             }
@@ -153,15 +153,15 @@ class BridgeLambda(
             }
             9 -> {
                 val callback = data as MapReadyCallback
-                val input2 = value as MapView
-                callback.invoke(input2.mapboxMap)
+                val mapView = value as MapView
+                callback.invoke(mapView.mapboxMap)
                 Unit
             }
             10 -> {
-                val finalSourceId = data as Expected<*, *>
+                val expected = data as Expected<*, *>
                 val result = value as WritableMap
-                val feature = finalSourceId.value as Value?
-                val contents = feature?.contents
+                val featureState = expected.value as Value?
+                val contents = featureState?.contents
                 // featureState is always written; a missing value or non-map contents gives an
                 // empty map.
                 if (contents is Map<*, *>) {
@@ -173,22 +173,22 @@ class BridgeLambda(
                 Unit
             }
             11 -> {
-                val value3 = data as n_2
+                val zoomRef = data as n_2
                 val receiver = value as WritableMap
-                val input = value3.i
-                receiver.putDouble("zoom", input.toDouble())
+                val zoom = zoomRef.i
+                receiver.putDouble("zoom", zoom.toDouble())
                 Unit
             }
             12 -> {
                 val point = data as ScreenCoordinate
                 val receiver = value as WritableMap
                 // The array is ordered [x, y].
-                val input = WritableNativeArray()
+                val array = WritableNativeArray()
                 val x = point.x
-                input.pushDouble(x)
+                array.pushDouble(x)
                 val y = point.y
-                input.pushDouble(y)
-                receiver.putArray("pointInView", input)
+                array.pushDouble(y)
+                receiver.putArray("pointInView", array)
                 Unit
             }
             13 -> {
@@ -197,11 +197,11 @@ class BridgeLambda(
                 TELRINEXMapViewManager.d(readableMap, gesturesSettings)
             }
             14 -> {
-                val currentTimeMillis = data as StyleConfig
+                val styleConfig = data as StyleConfig
                 val mapView = value as MapView2
                 // The warning needs all four: an import id, a non-empty config, a loaded style,
                 // and a log level of 2 or lower.
-                if (currentTimeMillis.importId != null && !currentTimeMillis.config.isEmpty() && mapView.mapView.mapboxMap.style != null && BridgeLogger.logLevel <= 2) {
+                if (styleConfig.importId != null && !styleConfig.config.isEmpty() && mapView.mapView.mapboxMap.style != null && BridgeLogger.logLevel <= 2) {
                     BridgeLogger.logger.warn("RNBMXStyleImport", "Style imports only supported on mapbox v11")
                 }
                 Unit
@@ -212,8 +212,8 @@ class BridgeLambda(
             }
             else -> {
                 // Any op not listed above falls through to here.
-                val number = data as SheetDelegate
-                number.i.height.toFloat()
+                val delegate = data as SheetDelegate
+                delegate.i.height.toFloat()
             }
         }
     }
