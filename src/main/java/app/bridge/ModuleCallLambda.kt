@@ -20,12 +20,12 @@ class ModuleCallLambda(
             // Runs only once a ReactInstance is available; the captured values are passed through
             // unchanged.
             0 -> {
-                val methodId = data as String
-                val moduleId = sourceId as String
+                val moduleName = data as String
+                val methodName = sourceId as String
                 val params = data2 as WritableNativeArray
                 val reactInstance = value as ReactInstance
                 val companion = ReactHostImpl.t
-                reactInstance.callFunctionOnModule(methodId, moduleId, params)
+                reactInstance.callFunctionOnModule(moduleName, methodName, params)
                 Unit
             }
             else -> TELRINEXViewportModule.a(
