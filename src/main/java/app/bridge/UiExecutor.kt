@@ -14,42 +14,32 @@ class UiExecutor(
             0 -> {
                 // Already on the UI thread the command runs inline and synchronously; otherwise it
                 // is handed off.
-                val isOnUiThread = UiThreadUtil.isOnUiThread()
-                if (isOnUiThread) {
+                if (UiThreadUtil.isOnUiThread()) {
                     command.run()
                 } else {
                     UiThreadUtil.runOnUiThread(command)
                 }
-                Unit
             }
             1 -> {
                 command.run()
-                Unit
             }
             2 -> {
                 // Unlike op 0, the command is handed off even when already on the UI thread.
                 UiThreadUtil.runOnUiThread(command)
-                Unit
             }
             3 -> {
                 command.run()
-                Unit
             }
             4 -> {
                 command.run()
-                Unit
             }
             5 -> {
                 // Each command gets its own new thread; nothing is pooled or reused.
-                val thread = Thread(command)
-                thread.start()
-                Unit
+                Thread(command).start()
             }
             else -> {
                 // Always posted to the main looper, so the command never runs inline.
-                val handler = Handler(Looper.getMainLooper())
-                handler.post(command)
-                Unit
+                Handler(Looper.getMainLooper()).post(command)
             }
         }
     }
