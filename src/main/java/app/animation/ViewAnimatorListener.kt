@@ -52,13 +52,13 @@ class ViewAnimatorListener(
         anim.removeListener(this)
       }
       5 -> {
-        val self = target as TintTarget
+        val tintTarget = target as TintTarget
         // Iterates a snapshot, so changes to tintEntries during the loop are not seen.
-        val targets = ArrayList(self.tintEntries)
+        val entries = ArrayList(tintTarget.tintEntries)
 
-        for(tintInfo in targets) {
+        for(tintInfo in entries) {
           if(tintInfo.source.tintList != null) {
-            self.setTintList(tintInfo.source.tintList)
+            tintTarget.setTintList(tintInfo.source.tintList)
           }
         }
       }
@@ -76,16 +76,16 @@ class ViewAnimatorListener(
   override fun onAnimationStart(anim: Animator) {
     when(type) {
       5 -> {
-        val self = target as TintTarget
-        val targets = ArrayList(self.tintEntries)
+        val tintTarget = target as TintTarget
+        val entries = ArrayList(tintTarget.tintEntries)
 
-        for(tintInfo in targets) {
+        for(tintInfo in entries) {
           val tintStateList = tintInfo.source.tintList
 
           if(tintStateList != null) {
             // Uses the colour for the source's current drawable state, or the default colour when
             // that state has none.
-            self.setTint(tintStateList.getColorForState(tintInfo.source.drawableState , tintStateList.getDefaultColor()))
+            tintTarget.setTint(tintStateList.getColorForState(tintInfo.source.drawableState , tintStateList.getDefaultColor()))
           }
         }
       }
