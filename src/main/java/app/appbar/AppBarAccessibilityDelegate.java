@@ -11,6 +11,7 @@ import accessibility.NodeInfo;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.ScrollView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -23,22 +24,22 @@ public final class AppBarAccessibilityDelegate extends b_2 {
     public final AppBar appBar;
     public final CoordinatorLayout parent;
 
-    public AppBarAccessibilityDelegate(AppBar appBar, CoordinatorLayout coordinatorLayout, AppBarLayout$BaseBehavior appBarLayout$BaseBehavior) {
-        this.behavior = appBarLayout$BaseBehavior;
+    public AppBarAccessibilityDelegate(AppBar appBar, CoordinatorLayout coordinatorLayout, AppBarLayout$BaseBehavior behavior) {
+        this.behavior = behavior;
         this.appBar = appBar;
         this.parent = coordinatorLayout;
     }
 
     @Override // androidx.core.view.b_2
     public final void d(NodeInfo info, View child) {
-        View u3;
+        View scrollingChild;
         a.onInitializeAccessibilityNodeInfo(child, info.nodeInfo);
         // Reporting the ScrollView class name lets accessibility services treat the bar as a
         // scroll container.
         info.setClassName(ScrollView.class.getName());
         // Only the class name is added when the total scroll range is 0 or when u finds no view in
         // the parent.
-        if (this.appBar.getTotalScrollRange() != 0 && (u3 = AppBarLayout$BaseBehavior.u(this.behavior, this.parent)) != null) {
+        if (this.appBar.getTotalScrollRange() != 0 && (scrollingChild = AppBarLayout$BaseBehavior.u(this.behavior, this.parent)) != null) {
             int childCount = this.appBar.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 // Only the first child with non-zero scrollFlags is examined, because every branch
@@ -53,7 +54,7 @@ public final class AppBarAccessibilityDelegate extends b_2 {
                     if (this.behavior.x() != 0) {
                         // Backward is offered when x() is non-zero and either the found view
                         // cannot scroll up or the down nested pre-scroll range is non-zero.
-                        if (!u3.canScrollVertically(-1)) {
+                        if (!scrollingChild.canScrollVertically(-1)) {
                             info.addAction(NodeAction.SCROLL_BACKWARD);
                             info.setScrollable(true);
                             return;
@@ -72,23 +73,22 @@ public final class AppBarAccessibilityDelegate extends b_2 {
 
     @Override // androidx.core.view.b_2
     public final boolean g(View host, int action, Bundle args) {
-        // 4096 and 8192 are AccessibilityNodeInfo's ACTION_SCROLL_FORWARD and
-        // ACTION_SCROLL_BACKWARD. Forward always collapses the bar and reports it handled.
-        if (action == 4096) {
+        // Forward always collapses the bar and reports it handled.
+        if (action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD) {
             this.appBar.setExpanded(false);
             return true;
-        } else if (action == 8192) {
+        } else if (action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
             if (this.behavior.x() != 0) {
-                View u3 = AppBarLayout$BaseBehavior.u(this.behavior, this.parent);
+                View scrollingChild = AppBarLayout$BaseBehavior.u(this.behavior, this.parent);
                 // If the found view cannot scroll up, the bar expands; otherwise the negated down
                 // nested pre-scroll range goes to y with a new {0, 0} array.
-                if (!u3.canScrollVertically(-1)) {
+                if (!scrollingChild.canScrollVertically(-1)) {
                     this.appBar.setExpanded(true);
                     return true;
                 }
                 int downNestedPreScrollRange = -this.appBar.getDownNestedPreScrollRange();
                 if (downNestedPreScrollRange != 0) {
-                    this.behavior.y(this.parent, this.appBar, u3, downNestedPreScrollRange, new int[]{0, 0});
+                    this.behavior.y(this.parent, this.appBar, scrollingChild, downNestedPreScrollRange, new int[]{0, 0});
                     return true;
                 }
             }
