@@ -15,8 +15,8 @@ public final class AppBarScrollListener implements ValueAnimator.AnimatorUpdateL
     public final CoordinatorLayout parent;
     public final AppBar appBar;
 
-    public AppBarScrollListener(AppBar appBar, CoordinatorLayout coordinatorLayout, AppBarLayout$BaseBehavior appBarLayout$BaseBehavior) {
-        this.behavior = appBarLayout$BaseBehavior;
+    public AppBarScrollListener(AppBar appBar, CoordinatorLayout coordinatorLayout, AppBarLayout$BaseBehavior behavior) {
+        this.behavior = behavior;
         this.parent = coordinatorLayout;
         this.appBar = appBar;
     }
