@@ -18,9 +18,8 @@ public final class LayoutParams extends LinearLayout.LayoutParams {
     public o_2 effect;
 
     public LayoutParams() {
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Only this constructor sets
-        // scrollFlags to 1; the others leave it at 0.
-        super(-1, -2);
+        // Only this constructor sets scrollFlags to 1; the others leave it at 0.
+        super(MATCH_PARENT, WRAP_CONTENT);
         scrollFlags = 1;
     }
 
