@@ -43,11 +43,10 @@ public final class TintAnimatorListener implements ValueAnimator.AnimatorUpdateL
         ArrayList listeners = appBar.listeners;
         float fraction = (Float) animation.getAnimatedValue();
         int color = ColorUtil.blend(appBar.baseColor, fraction, this.colors.getDefaultColor());
-        ColorStateList valueOf = ColorStateList.valueOf(color);
-        this.drawable.setFillColor(valueOf);
+        this.drawable.setFillColor(ColorStateList.valueOf(color));
         if (appBar.foreground != null) {
-            Integer num = appBar.foregroundColor;
-            if (num != null && num.equals(this.expectedForegroundColor)) {
+            Integer currentColor = appBar.foregroundColor;
+            if (currentColor != null && currentColor.equals(this.expectedForegroundColor)) {
                 appBar.foreground.setTint(color);
             }
         }
