@@ -7,8 +7,6 @@ import app.accounts.NullChecks;
 import app.accounts.ResolveAccountResult;
 
 import app.apis.ApiConnection;
-import app.apis.ApiKey;
-import app.apis.ApiManager;
 import app.apis.ConnectionManager;
 import app.apis.FailedConnection;
 import app.apis.LifecycleHost;
@@ -119,8 +117,7 @@ public final class TaskRunnable implements Runnable {
     public TaskRunnable(PostDispatcher dispatcher) {
         this.kind = 5;
         this.payload = dispatcher;
-        Object tag = new o_2(9, false);
-        this.target = tag;
+        this.target = new o_2(9, false);
     }
 
     /**
@@ -148,11 +145,11 @@ public final class TaskRunnable implements Runnable {
             return;
         }
         if (kind == 14) {
-            DragHelper e = ((SwipeDismissBehavior) this.payload).a;
-            if (e != null) {
+            DragHelper helper = ((SwipeDismissBehavior) this.payload).a;
+            if (helper != null) {
                 // The same instance is reposted until keepSettling returns false. A null helper
                 // stops the loop at once.
-                if (e.keepSettling()) {
+                if (helper.keepSettling()) {
                     ((View) this.target).postOnAnimation(this);
                 }
             }
@@ -163,7 +160,7 @@ public final class TaskRunnable implements Runnable {
             ClientConnection connection = (ClientConnection) this.payload;
             SessionLogger sessionLogger = (SessionLogger) connection.client;
             // If the manager no longer holds a connection for this key, the result is dropped.
-            ApiConnection apiConnection = (ApiConnection) ((ApiManager) connection.manager).connections.get((ApiKey) connection.apiKey);
+            ApiConnection apiConnection = connection.manager.connections.get(connection.apiKey);
             if (apiConnection != null) {
                 if (result.a()) {
                     connection.connected = true;
@@ -197,11 +194,10 @@ public final class TaskRunnable implements Runnable {
         if (kind == 12) {
             FontRequestHolder holder = (FontRequestHolder) this.target;
             Typeface typeface = (Typeface) this.payload;
-            FontCallback callback = (FontCallback) holder.callback;
+            FontCallback callback = holder.callback;
             // With no callback registered, the loaded typeface is dropped.
             if (callback != null) {
                 callback.onTypefaceLoaded(typeface);
-                return;
             }
             return;
         }
@@ -254,7 +250,7 @@ public final class TaskRunnable implements Runnable {
         }
         if (kind == 19) {
             FutureCompleter completer = (FutureCompleter) this.target;
-            CompletableResult future = (CompletableResult) completer.future;
+            CompletableResult future = completer.future;
             try {
                 // A false return means the future already finished, and that is treated as an
                 // error. Errors from call are not caught and escape run.
@@ -338,7 +334,6 @@ public final class TaskRunnable implements Runnable {
             // A null value leaves the sink untouched.
             if (value != null) {
                 sink.setValue(value);
-                return;
             }
             return;
         }
@@ -354,8 +349,7 @@ public final class TaskRunnable implements Runnable {
                 NullChecks.ensure(accountResult);
                 com.google.android.gms.common.a_2 accountStatus = accountResult.connectionResult;
                 if (!accountStatus.a()) {
-                    String strValueOf = String.valueOf(accountStatus);
-                    Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + strValueOf, new Exception());
+                    Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + accountStatus, new Exception());
                     connectionManager.connection.reportFailure(accountStatus);
                 } else {
                     ClientConnection connection = connectionManager.connection;
