@@ -24,8 +24,7 @@ class DeferredMenuUpdater(@JvmField val host: BottomTabsView) {
         // A second call before the flush runs posts nothing more.
         if (scheduled) return
         scheduled = true
-        val l_ = TaskRunner(1, this)
-        host.post(l_)
+        host.post(TaskRunner(1, this))
     }
 
     fun flush() {
@@ -40,9 +39,9 @@ class DeferredMenuUpdater(@JvmField val host: BottomTabsView) {
             BottomTabsView.refreshMenu(host)
             // Re-apply each tab's state to its menu item
             val binder = host.menuBinder
-            (binder.k as ArrayList<*>).forEachIndexed { index, g ->
+            (binder.k as ArrayList<*>).forEachIndexed { index, tab ->
                 val menu = (binder.j as MenuBarView).menu
-                binder.A(menu.getItem(index), (g as TabItem).config)
+                binder.A(menu.getItem(index), (tab as TabItem).config)
             }
         }
     }
