@@ -22,19 +22,13 @@ class ViewPropertyObserver private constructor(
     override fun afterChange(property: PropertyRef, oldValue: Any?, newValue: Any?) {
         when (kind) {
             0 -> {
-                val oldValue1 = oldValue as Float?
-                val newValue1 = newValue as Float?
-                PropertyView.notifyChanged(view, oldValue1, newValue1)
+                PropertyView.notifyChanged(view, oldValue as Float?, newValue as Float?)
             }
             1, 2, 4, 11 -> {
-                val oldValue1 = oldValue as String?
-                val newValue1 = newValue as String?
-                PropertyView.notifyChanged(view, oldValue1, newValue1)
+                PropertyView.notifyChanged(view, oldValue as String?, newValue as String?)
             }
             3, 7, 8, 10, 12, 13, 14 -> {
-                val oldValue1 = oldValue as Int?
-                val newValue1 = newValue as Int?
-                PropertyView.notifyChanged(view, oldValue1, newValue1)
+                PropertyView.notifyChanged(view, oldValue as Int?, newValue as Int?)
             }
             5 -> {
                 // The casts throw on null, so kind 5 needs non-null values. The view's value is
@@ -65,9 +59,7 @@ class ViewPropertyObserver private constructor(
             }
             else -> {
                 // Any unlisted kind is treated as a Float.
-                val oldValue1 = oldValue as Float?
-                val newValue1 = newValue as Float?
-                PropertyView.notifyChanged(view, oldValue1, newValue1)
+                PropertyView.notifyChanged(view, oldValue as Float?, newValue as Float?)
             }
         }
     }
