@@ -28,7 +28,7 @@ class PageFrameAdapter : ItemAdapter() {
         val parent = view.getParent()
         // A view still attached elsewhere must be removed before addView, or addView throws. The
         // old parent is assumed to be a FrameLayout.
-        if ((parent!= null)) {
+        if (parent != null) {
             ( view.getParent() as FrameLayout).removeView(view)
         }
         entry.addView(view)
@@ -36,8 +36,7 @@ class PageFrameAdapter : ItemAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup): ItemHolder {
         val frameLayout = FrameLayout(parent.getContext())
-        // -1 is MATCH_PARENT for both width and height.
-        frameLayout.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
+        frameLayout.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         frameLayout.setSaveEnabled(false)
         return PageViewHolder(frameLayout)
     }
