@@ -93,50 +93,50 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
             0 -> (payload as BottomTabsView).refresh()
 
             1 -> {
-                val u = payload as DeferredMenuUpdater
-                if (u.scheduled) u.flush()
+                val updater = payload as DeferredMenuUpdater
+                if (updater.scheduled) updater.flush()
             }
 
             2 -> {
                 val a = payload as Activity
                 if (a.isFinishing) return
-                val h = ActivityRecreation.mainHandler
-                val m = ActivityRecreation.relaunchMethod
+                val handler = ActivityRecreation.mainHandler
+                val relaunchMethod = ActivityRecreation.relaunchMethod
                 val api = Build.VERSION.SDK_INT
                 // From API 28 on, recreate() is used directly and the activity-thread path below
                 // is skipped.
-                if (api >= 28) {
+                if (api >= Build.VERSION_CODES.P) {
                     a.recreate()
                     return
                 }
                 // Before API 28, relaunch through the activity thread; any failure falls back to recreate()
                 var done = false
                 try {
-                    if ((api == 26 || api == 27) && m == null) {
+                    if ((api == Build.VERSION_CODES.O || api == Build.VERSION_CODES.O_MR1) && relaunchMethod == null) {
                         // no relaunch method on these versions: use the recreate fallback
                     } else if (ActivityRecreation.performStopMethod == null &&
                         ActivityRecreation.performStopLegacyMethod == null
                     ) {
                         // nothing to hook into: use the recreate fallback
                     } else {
-                        val mActivities = ActivityRecreation.tokenField.get(a) ?: throw IllegalStateException()
-                        val mActivityThread = ActivityRecreation.mainThreadField.get(a) ?: throw IllegalStateException()
+                        val token = ActivityRecreation.tokenField.get(a) ?: throw IllegalStateException()
+                        val activityThread = ActivityRecreation.mainThreadField.get(a) ?: throw IllegalStateException()
                         val application = a.application
                         val callback = RecreationTracker(a)
                         // The watcher is registered and its first task posted before the relaunch,
                         // so it is in place for the lifecycle events the relaunch causes.
                         application.registerActivityLifecycleCallbacks(callback)
-                        h.post(TaskRunnable(callback, 0, mActivities))
+                        handler.post(TaskRunnable(callback, 0, token))
                         try {
-                            if (api == 26 || api == 27) {
-                                m!!.invoke(mActivityThread, mActivities, null, null, 0, false, null, null, false, false)
+                            if (api == Build.VERSION_CODES.O || api == Build.VERSION_CODES.O_MR1) {
+                                relaunchMethod!!.invoke(activityThread, token, null, null, 0, false, null, null, false, false)
                             } else {
                                 a.recreate()
                             }
                         } finally {
                             // Posted in finally so the follow-up task is queued whether or not the
                             // relaunch call throws.
-                            h.post(TaskRunnable(application, callback, 1, false))
+                            handler.post(TaskRunnable(application, callback, 1, false))
                         }
                         done = true
                     }
@@ -162,9 +162,9 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
                 // Re-measures at the current size with EXACTLY specs, then lays out at the current
                 // bounds, so children are laid out again without the view resizing. For example, a
                 // 300 x 200 view is measured at exactly 300 x 200.
-                val w = View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY)
-                val h2 = View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY)
-                v.measure(w, h2)
+                val widthSpec = View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY)
+                val heightSpec = View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY)
+                v.measure(widthSpec, heightSpec)
                 v.layout(v.left, v.top, v.right, v.bottom)
             }
 
@@ -173,45 +173,45 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
             6 -> (payload as UIManagerModule).uiImplementation.e(-1)
 
             7 -> {
-                val ed = payload as EventDispatcher2
+                val dispatcher = payload as EventDispatcher2
                 UiThreadUtil.assertOnUiThread()
-                ed.frameCallback.shouldStop = true
+                dispatcher.frameCallback.shouldStop = true
             }
 
             8 -> {
-                val h = payload as DispatchScheduler
+                val scheduler = payload as DispatchScheduler
                 // The scheduled flag keeps at most one frame callback posted until the flag is
                 // cleared again; repeated runs before then do nothing.
-                if (!h.scheduled) {
-                    h.scheduled = true
-                    val rc = FrameChoreographer.instance
+                if (!scheduler.scheduled) {
+                    scheduler.scheduled = true
+                    val choreographer = FrameChoreographer.instance
                         ?: throw IllegalStateException("ReactChoreographer needs to be initialized.")
-                    rc.postFrameCallback(FrameCallbackType.TIMERS_EVENTS, (h.dispatcher as EventDispatcher2).frameCallback)
+                    choreographer.postFrameCallback(FrameCallbackType.TIMERS_EVENTS, (scheduler.dispatcher as EventDispatcher2).frameCallback)
                 }
             }
 
             9 -> {
-                val h = payload as DispatchScheduler
-                if (!h.scheduled) {
-                    h.scheduled = true
-                    val rc = FrameChoreographer.instance
+                val scheduler = payload as DispatchScheduler
+                if (!scheduler.scheduled) {
+                    scheduler.scheduled = true
+                    val choreographer = FrameChoreographer.instance
                         ?: throw IllegalStateException("ReactChoreographer needs to be initialized.")
-                    rc.postFrameCallback(FrameCallbackType.TIMERS_EVENTS, (h.dispatcher as BatchedEventDispatcher).frameCallback)
+                    choreographer.postFrameCallback(FrameCallbackType.TIMERS_EVENTS, (scheduler.dispatcher as BatchedEventDispatcher).frameCallback)
                 }
             }
 
             10 -> (payload as Callback).invoke(true)
 
             11 -> {
-                val b = payload as ActivityDelegate
-                val activity = b.activity as MainActivity
-                if (b.delegate == null && FeatureFlags.enableBridgelessArchitecture()) {
-                    b.delegate = RootDelegate(activity, (activity.application as MainApplication).a())
-                } else if (b.delegate == null) {
-                    b.delegate = BridgeRootDelegate(b, activity, (activity.application as MainApplication).reactNativeHost, b.launchArgs)
+                val activityDelegate = payload as ActivityDelegate
+                val activity = activityDelegate.activity as MainActivity
+                if (activityDelegate.delegate == null && FeatureFlags.enableBridgelessArchitecture()) {
+                    activityDelegate.delegate = RootDelegate(activity, (activity.application as MainApplication).a())
+                } else if (activityDelegate.delegate == null) {
+                    activityDelegate.delegate = BridgeRootDelegate(activityDelegate, activity, (activity.application as MainApplication).reactNativeHost, activityDelegate.launchArgs)
                 }
 
-                val host = b.delegate as RootDelegate
+                val host = activityDelegate.delegate as RootDelegate
                 if (FeatureFlags.enableBridgelessArchitecture()) {
                     val reactHost = host.reactHost
                     // The surface is built only once; later runs reuse the one already stored on
@@ -344,7 +344,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
                         }
                     }
                 }
-                val shown = b.delegate as RootDelegate
+                val shown = activityDelegate.delegate as RootDelegate
                 // Bridgeless mode shows the surface's attached view; bridge mode shows the root
                 // view created above.
                 val contentView: AppRootView? = if (FeatureFlags.enableBridgelessArchitecture()) {
@@ -357,19 +357,19 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
             }
 
             12 -> {
-                val q = payload as InstanceManager
-                val pending = q.pendingTask
+                val manager = payload as InstanceManager
+                val pending = manager.pendingTask
                 if (pending != null) {
                     // The pending task is cleared only after runTask returns.
-                    q.runTask(pending)
-                    q.pendingTask = null
+                    manager.runTask(pending)
+                    manager.pendingTask = null
                 }
             }
 
             13 -> {
-                val q = (payload as InstanceManagerRef).ref.get() as InstanceManager?
-                if (q != null) {
-                    q.controller.stop()
+                val manager = (payload as InstanceManagerRef).ref.get() as InstanceManager?
+                if (manager != null) {
+                    manager.controller.stop()
                 }
             }
 
@@ -386,15 +386,15 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
                 val handler = (payload as AnimationFrameHandler).source.j as AnimationFrameHandler
                 val now = SystemClock.uptimeMillis()
                 @Suppress("UNCHECKED_CAST")
-                val listeners = handler.animations as ArrayList<SpringMotion?>
+                val animations = handler.animations as ArrayList<SpringMotion?>
                 // An animation whose delayed start time has not passed yet is skipped this frame.
                 // Once the time has passed, its delay entry is dropped.
                 val delayCheckTime = SystemClock.uptimeMillis()
                 var i = 0
                 // Entries can be nulled while the loop runs, so nulls are skipped and removal
                 // waits until after the loop, which keeps the indices stable.
-                while (i < listeners.size) {
-                    val sl = listeners[i]
+                while (i < animations.size) {
+                    val sl = animations[i]
                     i++
                     if (sl == null) continue
                     val delays = handler.delayedStartTimes
@@ -403,10 +403,10 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
                         if (delay >= delayCheckTime) continue
                         delays.remove(sl)
                     }
-                    val dt = sl.lastFrameTime
+                    val lastFrameTime = sl.lastFrameTime
                     // A lastFrameTime of 0 marks the first frame: the time is recorded and the
                     // current value applied without stepping the spring.
-                    if (dt == 0L) {
+                    if (lastFrameTime == 0L) {
                         sl.lastFrameTime = now
                         sl.applyValue(sl.value)
                         continue
@@ -416,7 +416,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
                     // Elapsed time is divided by the duration scale, so 16 ms at scale 0.5 steps
                     // 32 ms. A scale of 0 means animations are off, and the very large step jumps
                     // straight to rest.
-                    val frameTimeMs = if (scale == 0.0f) 0x7fffffffL else ((now - dt) / scale).toLong()
+                    val frameTimeMs = if (scale == 0.0f) Int.MAX_VALUE.toLong() else ((now - lastFrameTime) / scale).toLong()
                     var isAtRest: Boolean
                     // When an end is requested, the value jumps to the final position (taking any
                     // pending target first) with zero velocity.
@@ -448,8 +448,8 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
                             sl.velocity = b4.velocity.toFloat()
                         }
                         // Clamps the value to the finite float range.
-                        sl.value = java.lang.Math.min(
-                            java.lang.Math.max(sl.value, -3.4028235E38f),
+                        sl.value = Math.min(
+                            Math.max(sl.value, -Float.MAX_VALUE),
                             Float.MAX_VALUE
                         )
                         val pos = sl.value
@@ -457,8 +457,8 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
                         val sp = sl.spring
                         // The spring is at rest only when both velocity and distance to the target
                         // are under their thresholds; the value then snaps to the target exactly.
-                        if (java.lang.Math.abs(vel) < sp.velocityThreshold &&
-                            java.lang.Math.abs(pos - sp.finalPosition.toFloat()) < sp.valueThreshold
+                        if (Math.abs(vel) < sp.velocityThreshold &&
+                            Math.abs(pos - sp.finalPosition.toFloat()) < sp.valueThreshold
                         ) {
                             sl.value = sl.spring.finalPosition.toFloat()
                             sl.velocity = 0F
@@ -469,42 +469,42 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
                     }
                     val c = Math.max(
                         Math.min(sl.value, Float.MAX_VALUE),
-                        -3.4028235E38f
+                        -Float.MAX_VALUE
                     ).also { sl.value = it }
                     sl.applyValue(c)
                     // A finished animation's slot is set to null and the list marked dirty instead
                     // of being removed mid-loop. lastFrameTime goes back to 0 so the next start
                     // counts as a first frame.
                     if (isAtRest) {
-                        val delegate = sl.endListeners
+                        val endListeners = sl.endListeners
                         sl.running = false
-                        val factory = SpringMotion.handler()
-                        factory.delayedStartTimes.remove(sl)
+                        val frameHandler = SpringMotion.handler()
+                        frameHandler.delayedStartTimes.remove(sl)
                         @Suppress("UNCHECKED_CAST")
-                        val li = factory.animations as ArrayList<Any?>
+                        val li = frameHandler.animations as ArrayList<Any?>
                         val idx = li.indexOf(sl)
                         if (idx >= 0) {
                             li[idx] = null
-                            factory.listDirty = true
+                            frameHandler.listDirty = true
                         }
                         sl.lastFrameTime = 0L
-                        for (j in delegate.indices) {
-                            if (delegate[j] != null) throw ClassCastException()
+                        for (j in endListeners.indices) {
+                            if (endListeners[j] != null) throw ClassCastException()
                         }
-                        for (k in delegate.size - 1 downTo 0) {
-                            if (delegate[k] == null) delegate.removeAt(k)
+                        for (k in endListeners.size - 1 downTo 0) {
+                            if (endListeners[k] == null) endListeners.removeAt(k)
                         }
                     }
                 }
                 if (handler.listDirty) {
                     // Null slots are removed back to front, so a removal does not shift indices
                     // still to be checked.
-                    for (idx in listeners.size - 1 downTo 0) {
-                        if (listeners[idx] == null) listeners.removeAt(idx)
+                    for (idx in animations.size - 1 downTo 0) {
+                        if (animations[idx] == null) animations.removeAt(idx)
                     }
                     // From API 33 on, the duration-scale listener is unregistered once no
                     // animations remain.
-                    if (listeners.size == 0 && Build.VERSION.SDK_INT >= 33) {
+                    if (animations.size == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         val d = handler.scaleListenerHolder
                         ValueAnimator.unregisterDurationScaleChangeListener(
                             d.listener as ScaleChangeListener
@@ -515,22 +515,22 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
                 }
                 // The frame callback is posted again only while animations remain; an empty list
                 // ends the loop.
-                if (listeners.size > 0) {
+                if (animations.size > 0) {
                     val holder = handler.choreographerHolder
-                    val method = handler.frameRunner
-                    (holder.j as Choreographer).postFrameCallback(FrameCallbackRunner(0, method))
+                    val frameRunner = handler.frameRunner
+                    (holder.j as Choreographer).postFrameCallback(FrameCallbackRunner(0, frameRunner))
                 }
             }
 
             19 -> (payload as CompatActivity).invalidateOptionsMenu()
 
             20 -> {
-                val i = payload as androidx.activity.i_2
-                val f2 = i.j
+                val holder = payload as androidx.activity.i_2
+                val runnable = holder.j
                 // The stored runnable runs at most once and is then cleared.
-                if (f2 != null) {
-                    f2.run()
-                    i.j = null
+                if (runnable != null) {
+                    runnable.run()
+                    holder.j = null
                 }
             }
 
@@ -547,17 +547,17 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
             }
 
             24 -> {
-                val p = payload as androidx.lifecycle.C_2
-                val uv = p.n
+                val owner = payload as androidx.lifecycle.C_2
+                val registry = owner.n
                 // Pause is dispatched when j is 0 and recorded in k. Stop follows only when i is
                 // also 0 and a pause was recorded, so stop is never sent before pause.
-                if (p.j == 0) {
-                    p.k = true
-                    uv.e(Lifecycle.Event.ON_PAUSE)
+                if (owner.j == 0) {
+                    owner.k = true
+                    registry.e(Lifecycle.Event.ON_PAUSE)
                 }
-                if (p.i == 0 && p.k) {
-                    uv.e(Lifecycle.Event.ON_STOP)
-                    p.l = true
+                if (owner.i == 0 && owner.k) {
+                    registry.e(Lifecycle.Event.ON_STOP)
+                    owner.l = true
                 }
             }
 
@@ -601,13 +601,13 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
             if (code != 0) {
                 throw RuntimeException("fetchFonts result is not OK. ($code)")
             }
-            val v = try {
+            val metadata = try {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                val a1 = b.a
+                val context = b.a
                 val fonts = arrayOf(font)
                 Trace.beginSection(SectionNames.of("TypefaceCompat.createFromFontInfo"))
                 val typeface = try {
-                    TypefaceFactory.impl.h(a1, fonts, 0)
+                    TypefaceFactory.impl.h(context, fonts, 0)
                 } finally {
                     Trace.endSection()
                 }
@@ -629,14 +629,12 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
             // Both onLoaded and onFailed are called under the lock b.d, and b.b() runs after
             // either outcome.
             synchronized(b.d) {
-                val h = b.h
-                h?.onLoaded(v)
+                b.h?.onLoaded(metadata)
             }
             b.b()
         } catch (e: Throwable) {
             synchronized(b.d) {
-                val h = b.h
-                h?.onFailed(e)
+                b.h?.onFailed(e)
             }
             b.b()
         }
