@@ -66,25 +66,25 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
     // Delivers the latest frame and then decides whether another pass is needed.
     private fun drainQueue()
     {
-        val j: Q_2 = target as Q_2
+        val consumer: Q_2 = target as Q_2
         var closeableFrame: CloseableRef?
         val status: Int
         // Take the frame and its status and clear the slot atomically, so a later submission never
         // sees an already consumed frame.
-        synchronized(j) {
-            closeableFrame = j.g
-            status = j.h
+        synchronized(consumer) {
+            closeableFrame = consumer.g
+            status = consumer.h
 
             // Reset queue.
-            j.g = null
-            j.i = false
+            consumer.g = null
+            consumer.i = false
         }
 
         // The frame is closed exactly once on both paths: closeSafely before rethrowing, or close
         // after a normal delivery.
         if (CloseableRef.isValid(closeableFrame)) {
             try {
-                Q_2.m(j, closeableFrame, status)
+                Q_2.m(consumer, closeableFrame, status)
             } catch (e: Throwable) {
                 CloseableRef.closeSafely(closeableFrame)
                 throw e
@@ -96,33 +96,32 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
 
         // Once the flag is cleared under the lock, q() decides whether another pass is needed. If
         // so, this same kind is resubmitted on the executor.
-        synchronized(j) {
-            j.j = false
-            shouldSubmit = j.q()
+        synchronized(consumer) {
+            consumer.j = false
+            shouldSubmit = consumer.q()
         }
 
         if (shouldSubmit) {
-            (j.k.d as Executor).execute(DispatchRunnable(11, j))
+            (consumer.k.d as Executor).execute(DispatchRunnable(11, consumer))
         }
     }
 
     // Delivers pending callbacks in a batch. The callbacks run without holding the list lock.
     private fun flushPending()
     {
-        val closeableFrames2: ArrayList<*>
+        val queued: ArrayList<*>
 
         // Swap the running and queued lists under the lock, then dispatch outside it. Callbacks
         // posted during dispatch land in the other list and wait for the next flush.
         synchronized((target as PendingList).lock) {
             val pending: PendingList = target as PendingList
-            val closeableFrames: ArrayList<*> = pending.running as ArrayList<*>
-            val closeableFrames1: ArrayList<*> = pending.queue as ArrayList<*>
-            closeableFrames2 = closeableFrames1
-            pending.running = closeableFrames2
-            pending.queue = closeableFrames
+            val finished: ArrayList<*> = pending.running as ArrayList<*>
+            queued = pending.queue as ArrayList<*>
+            pending.running = queued
+            pending.queue = finished
         }
 
-        val len: Int = closeableFrames2.size
+        val len: Int = queued.size
         for (i in 0 until len) {
             ((target as PendingList).running as ArrayList<*>)[i].let { it as PendingCallback }.dispatch()
         }
@@ -140,9 +139,9 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
 
             1 ->
             {
-                val j: CancellableHolder = target as CancellableHolder
-                synchronized(j.lock) {
-                    val callback: CancelCallback? = j.cancelCallback as CancelCallback?
+                val holder: CancellableHolder = target as CancellableHolder
+                synchronized(holder.lock) {
+                    val callback: CancelCallback? = holder.cancelCallback as CancelCallback?
                     if (callback != null) {
                         callback.onCanceled()
                     }
@@ -151,52 +150,52 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
 
             2 ->
             {
-                val j: EventDispatcher2 = target as EventDispatcher2
+                val dispatcher: EventDispatcher2 = target as EventDispatcher2
 
                 Tracer.beginSection("DispatchEventsRunnable")
                 try
                 {
-                    val flowId: Int = j.scheduledCount.getAndIncrement()
+                    val flowId: Int = dispatcher.scheduledCount.getAndIncrement()
                     Tracer.endAsyncFlow(flowId, "ScheduleDispatchFrameCallback")
 
-                    j.dispatchScheduled = false
+                    dispatcher.dispatchScheduled = false
 
-                    synchronized(j.lock) {
-                        val count: Int = j.eventsCount
+                    synchronized(dispatcher.lock) {
+                        val count: Int = dispatcher.eventsCount
 
                         if(count > 0)
                         {
-                            if (j.eventsCount > 1) {
+                            if (dispatcher.eventsCount > 1) {
                                 // Only the first eventsCount slots are live, so sorting and
                                 // clearing are limited to that range. A single event needs no
                                 // sort.
-                                Arrays.sort(j.events, 0, j.eventsCount, EventDispatcher2.EVENT_COMPARATOR)
+                                Arrays.sort(dispatcher.events, 0, dispatcher.eventsCount, EventDispatcher2.EVENT_COMPARATOR)
                             }
 
-                            for (elemId in 0 until j.eventsCount)
+                            for (elemId in 0 until dispatcher.eventsCount)
                             {
                                 // Null slots are skipped rather than treated as an error.
-                                val event: DispatchableEvent = j.events[elemId] ?: continue
+                                val event: DispatchableEvent = dispatcher.events[elemId] ?: continue
 
                                 val eventName: String = event.eventName
                                 val uniqueId: Int = event.uniqueID
                                 Tracer.endAsyncFlow(uniqueId, eventName)
-                                event.dispatchModern(j.eventEmitter)
+                                event.dispatchModern(dispatcher.eventEmitter)
 
                                 event.dispose()
                             }
 
                             // Null out the dispatched slots so disposed events are not kept
                             // reachable. The count and the index map are reset together.
-                            Arrays.fill(j.events, 0, j.eventsCount, null)
+                            Arrays.fill(dispatcher.events, 0, dispatcher.eventsCount, null)
 
-                            j.eventsCount = 0
-                            j.eventIndices.clear()
+                            dispatcher.eventsCount = 0
+                            dispatcher.eventIndices.clear()
                         }
                     }
 
                     // Listeners are notified outside the lock, even when no events were pending.
-                    for(listener in j.listeners)
+                    for(listener in dispatcher.listeners)
                     {
                         (listener as BatchEventListener).onBatchEventDispatched()
                     }
@@ -210,16 +209,16 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
 
             3 ->
             {
-                val j: FlingScroller = target as FlingScroller
-                val zScrollView: TouchAwareView = j.targetView
-                val scroller: FlingAnimation = j.scroller
+                val flingScroller: FlingScroller = target as FlingScroller
+                val targetView: TouchAwareView = flingScroller.targetView
+                val scroller: FlingAnimation = flingScroller.scroller
 
-                if (!j.animating) {
+                if (!flingScroller.animating) {
                     return
                 }
 
-                if (j.needsReset) {
-                    j.needsReset = false
+                if (flingScroller.needsReset) {
+                    flingScroller.needsReset = false
                     scroller.startTime = AnimationUtils.currentAnimationTimeMillis()
                     scroller.stopTime = -1L
                     scroller.lastTime = scroller.startTime
@@ -228,19 +227,18 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
 
                 // The animation stops once the ramp-down after stopTime has fully passed, or when
                 // shouldAnimate() refuses. It is not reposted afterwards.
-                if (scroller.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.rampDownDuration || !j.shouldAnimate()) {
-                    j.animating = false
+                if (scroller.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.rampDownDuration || !flingScroller.shouldAnimate()) {
+                    flingScroller.animating = false
                     return
                 }
 
                 // The one-shot cancel (action 3, ACTION_CANCEL) makes the view abandon its own
                 // touch handling before programmatic scrolling starts.
-                if (j.needsCancel) {
-                    j.needsCancel = false
+                if (flingScroller.needsCancel) {
+                    flingScroller.needsCancel = false
                     val uptime: Long = SystemClock.uptimeMillis()
-                    val eventTime: Long = uptime
-                    val cancelEvent: MotionEvent = MotionEvent.obtain(uptime, eventTime, 3, 0.0f, 0.0f, 0)
-                    zScrollView.onTouchEvent(cancelEvent)
+                    val cancelEvent: MotionEvent = MotionEvent.obtain(uptime, uptime, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0)
+                    targetView.onTouchEvent(cancelEvent)
                     cancelEvent.recycle()
                 }
 
@@ -262,16 +260,15 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
                 // interpolated as 4v - 4v^2
                 val delta: Int = (elapsed.toFloat() * (value * 4.0f + -4.0f * value * value) * scroller.velocity).toInt()
 
-                j.listView.scrollListBy(delta)
+                flingScroller.listView.scrollListBy(delta)
 
                 // Reposting each frame keeps the scroll running until the stop check above ends
                 // it.
-                zScrollView.postOnAnimation(this)
+                targetView.postOnAnimation(this)
             }
             4 ->
             {
-                val j: SheetSettleTask = target as SheetSettleTask
-                val settleRunnable: SheetSettleTask = j
+                val settleRunnable: SheetSettleTask = target as SheetSettleTask
                 val targetState = settleRunnable.targetState
 
                 // Clearing the flag lets a new settle step be posted from inside
@@ -292,17 +289,16 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
 
             5 ->
             {
-                val j: ViewDragHelper = target as ViewDragHelper
-                j.setDragState(0)
+                (target as ViewDragHelper).setDragState(0)
             }
 
             6 ->
             {
-                val j: DrawerTask = target as DrawerTask
+                val task: DrawerTask = target as DrawerTask
 
-                val drawerLayout: DrawerLayout = j.drawerLayout
-                val offset: Int = j.dragger.o
-                val absGravity: Int = j.gravity
+                val drawerLayout: DrawerLayout = task.drawerLayout
+                val offset: Int = task.dragger.o
+                val absGravity: Int = task.gravity
                 val childLeft: Int
                 val checkGravity: Boolean = (absGravity == Gravity.LEFT)
                 val childView: View?
@@ -310,7 +306,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
                     childView = drawerLayout.findDrawerWithGravity(Gravity.LEFT)
                     // A left drawer is placed so that offset px show. For example, width 300 and
                     // offset 20 give childLeft = -280. A right drawer uses width - offset.
-                    childLeft = ((if ((childView != null)) -childView.width else 0)) + offset
+                    childLeft = (if (childView != null) -childView.width else 0) + offset
                 } else {
                     childView = drawerLayout.findDrawerWithGravity(Gravity.RIGHT)
                     childLeft = drawerLayout.width - offset
@@ -328,13 +324,13 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
                 }
 
                 val lp: DrawerLayoutParams = childView.layoutParams as DrawerLayoutParams
-                j.dragger.s(childView, childLeft, childView.top)
+                task.dragger.s(childView, childLeft, childView.top)
                 lp.isPeeking = true
                 drawerLayout.invalidate()
 
                 var anotherChild: View?
-                var otherGrav: Int = if ((absGravity == Gravity.LEFT)) Gravity.RIGHT else Gravity.LEFT
-                anotherChild = drawerLayout.findDrawerWithGravity(otherGrav);
+                var otherGrav: Int = if (absGravity == Gravity.LEFT) Gravity.RIGHT else Gravity.LEFT
+                anotherChild = drawerLayout.findDrawerWithGravity(otherGrav)
                 if (anotherChild != null) {
                     drawerLayout.closeDrawer(anotherChild)
                 }
@@ -348,7 +344,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
                 val uptime: Long = SystemClock.uptimeMillis()
                 // Action 3 is MotionEvent.ACTION_CANCEL. Children drop any gesture they were
                 // tracking because the drawer takes over.
-                val cancelEvent: MotionEvent = MotionEvent.obtain(uptime, uptime, 3, 0.0f, 0.0f, 0);
+                val cancelEvent: MotionEvent = MotionEvent.obtain(uptime, uptime, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0)
                 (0 until drawerLayout.childCount).forEach {
                     drawerLayout.getChildAt(it).dispatchTouchEvent(cancelEvent)
                 }
@@ -392,8 +388,8 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
 
             8 ->
             {
-                val j: androidx.fragment.app.n_2 = target as androidx.fragment.app.n_2
-                j.f0.onDismiss(j.n0);
+                val fragment: androidx.fragment.app.n_2 = target as androidx.fragment.app.n_2
+                fragment.f0.onDismiss(fragment.n0)
             }
 
             9 ->
@@ -403,7 +399,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
 
             10 ->
             {
-                (target as FragmentManager).y(true);
+                (target as FragmentManager).y(true)
             }
 
             11 ->
@@ -414,54 +410,53 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
             12 ->
             {
                 synchronized(target as com.reactnativecommunity.geolocation.c_2) {
-                    val j: com.reactnativecommunity.geolocation.c_2 = target as com.reactnativecommunity.geolocation.c_2;
+                    val request: com.reactnativecommunity.geolocation.c_2 = target as com.reactnativecommunity.geolocation.c_2
                     // The j flag makes the timeout report at most once. Updates are removed after
                     // the error code 3 callback, and then the flag is set.
-                    if (!j.j)
+                    if (!request.j)
                     {
-                        j.b.invoke(ErrorFactory.create(3, "Location request timed out"))
+                        request.b.invoke(ErrorFactory.create(3, "Location request timed out"))
 
-                        val j1: com.reactnativecommunity.geolocation.c_2 = target as com.reactnativecommunity.geolocation.c_2;
-                        j1.c.removeUpdates(j1.i)
-                        LogUtil.i("ReactNative", "LocationModule: Location request timed out");
-                        (target as com.reactnativecommunity.geolocation.c_2).j = true;
+                        request.c.removeUpdates(request.i)
+                        LogUtil.i("ReactNative", "LocationModule: Location request timed out")
+                        request.j = true
                     }
                 }
             }
 
             13 ->
             {
-                val j: com.rnfs.c_2 = target as com.rnfs.c_2;
+                val downloader: com.rnfs.c_2 = target as com.rnfs.c_2
                 try {
-                    com.rnfs.c_2.a(j, j.a, j.c);
-                    j.a.h.a(j.c);
+                    com.rnfs.c_2.a(downloader, downloader.a, downloader.c)
+                    downloader.a.h.a(downloader.c)
                 } catch (e: Exception) {
                     // A failure stores the exception on the same result object and delivers it
                     // through the same callback used for success.
-                    val result: com.rnfs.b_2 = j.c;
-                    result.c = e;
-                    j.a.h.a(result);
+                    val result: com.rnfs.b_2 = downloader.c
+                    result.c = e
+                    downloader.a.h.a(result)
                 }
             }
 
             14 ->
             {
-                val j: com.rnfs.l_2 = target as com.rnfs.l_2;
+                val uploader: com.rnfs.l_2 = target as com.rnfs.l_2
                 try {
-                    com.rnfs.l_2.a(j, j.a);
-                    j.a.g.b(j.b);
+                    com.rnfs.l_2.a(uploader, uploader.a)
+                    uploader.a.g.b(uploader.b)
                 } catch (e: Exception) {
-                    val result: ErrorHolder = j.b;
-                    result.exception = e;
-                    j.a.g.b(result);
+                    val result: ErrorHolder = uploader.b
+                    result.exception = e
+                    uploader.a.g.b(result)
                 }
             }
 
             15 ->
             {
-                val j: ActionMenuDelegate = target as ActionMenuDelegate
-                val callback: Window.Callback = j.windowCallback
-                val menu: Menu = j.getMenu()
+                val delegate: ActionMenuDelegate = target as ActionMenuDelegate
+                val callback: Window.Callback = delegate.windowCallback
+                val menu: Menu = delegate.getMenu()
                 val menuBuilder: MenuBuilder? =
                     (if (menu is MenuBuilder) menu else null)
                 // Item-change dispatch is paused while the menu is rebuilt, and resumed in finally
@@ -488,18 +483,18 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
 
             17 ->
             {
-                val j: AnimatedFader = target as AnimatedFader
-                val vd: ValueAnimator = j.showHideAnimator
+                val fader: AnimatedFader = target as AnimatedFader
+                val animator: ValueAnimator = fader.showHideAnimator
                 // only states 1 and 2 start the fade-out
-                when (j.animationState) {
-                    1 -> vd.cancel()
+                when (fader.animationState) {
+                    1 -> animator.cancel()
                     2 -> Unit
                     else -> return
                 }
-                j.animationState = 3
-                vd.setFloatValues(vd.getAnimatedValue() as Float, 0f)
-                vd.setDuration(500)
-                vd.start()
+                fader.animationState = 3
+                animator.setFloatValues(animator.getAnimatedValue() as Float, 0f)
+                animator.setDuration(500)
+                animator.start()
             }
 
             18 ->
@@ -509,20 +504,20 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
 
             19 ->
             {
-                val j: TouchAwareView = target as TouchAwareView
-                j.resolveHoverRunnable = null
-                j.drawableStateChanged();
+                val view: TouchAwareView = target as TouchAwareView
+                view.resolveHoverRunnable = null
+                view.drawableStateChanged()
             }
 
             20 ->
             {
-                val j: SearchAutoComplete = target as SearchAutoComplete
+                val searchText: SearchAutoComplete = target as SearchAutoComplete
                 // The keyboard request is one-shot. The flag is cleared after showing it.
-                if(j.o)
+                if(searchText.o)
                 {
-                    val imm: InputMethodManager = j.context.getSystemService("input_method") as InputMethodManager
-                    imm.showSoftInput(j, 0)
-                    j.o = false
+                    val imm: InputMethodManager = searchText.context.getSystemService("input_method") as InputMethodManager
+                    imm.showSoftInput(searchText, 0)
+                    searchText.o = false
                 }
             }
 
@@ -533,8 +528,8 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
 
             22 ->
             {
-                val j: TextInputLayout = target as TextInputLayout
-                val editText = j.k.o
+                val layout: TextInputLayout = target as TextInputLayout
+                val editText = layout.k.o
                 editText.performClick()
                 editText.jumpDrawablesToCurrentState()
             }
@@ -546,21 +541,19 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
 
             24 ->
             {
-                val j: ServiceBinder = target as ServiceBinder
-                j.handle()
+                (target as ServiceBinder).handle()
             }
 
             25 ->
             {
-                val j: SignInHolder = target as SignInHolder;
-                val clientLogger: SessionLogger = (j.binder as ServiceBinder).client
+                val holder: SignInHolder = target as SignInHolder
+                val clientLogger: SessionLogger = (holder.binder as ServiceBinder).client
                 clientLogger.disconnect(clientLogger.javaClass.getName() + " disconnecting because it was signed out.")
             }
 
             26 ->
             {
-                val j: ConnectionManager = target as ConnectionManager;
-                j.callbacks.h(com.google.android.gms.common.a_2(4))
+                (target as ConnectionManager).callbacks.h(com.google.android.gms.common.a_2(4))
             }
 
             else ->
@@ -570,8 +563,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
                 while (true) {
                     val task: QueuedTask
                     synchronized(target as TaskExecutor) {
-                        val j: TaskExecutor = target as TaskExecutor
-                        val next: QueuedTask? = j.awaitTaskToRun()
+                        val next: QueuedTask? = (target as TaskExecutor).awaitTaskToRun()
                         task = next ?: return
                     }
 
@@ -590,16 +582,14 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable
                     }
 
                     try {
-                        val j: TaskExecutor = target as TaskExecutor
-                        TaskExecutor.runTask(j, task)
+                        TaskExecutor.runTask(target as TaskExecutor, task)
                     } catch (e: Throwable) {
                         // The same runnable is handed to the pool before rethrowing, so the
                         // remaining queued tasks still get a runner while this thread dies with
                         // the error.
                         try {
                             // hand the loop over to a fresh thread before failing
-                            val j: TaskExecutor = target as TaskExecutor
-                            (j.backend.j as ThreadPoolExecutor).execute(this);
+                            ((target as TaskExecutor).backend.j as ThreadPoolExecutor).execute(this)
                             throw e
                         } finally {
                             if (loggable) {
