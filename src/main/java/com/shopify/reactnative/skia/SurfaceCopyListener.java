@@ -41,8 +41,7 @@ public final class SurfaceCopyListener implements PixelCopy.OnPixelCopyFinishedL
         ReactNativeSurfaceViewAdapters.setMatrixFromSurfaceView(canvas, view);
 
         // Maps alpha from 0..1 to 0..255, e.g. 0.5 gives 128.
-        int a = (int) Math.round(alpha * 255f);
-        paint.setAlpha(a);
+        paint.setAlpha(Math.round(alpha * 255f));
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
         canvas.restore();
 
