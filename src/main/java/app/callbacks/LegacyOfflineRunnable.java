@@ -14,8 +14,8 @@ public final class LegacyOfflineRunnable implements Runnable {
     /**
      * Type is the last argument here, unlike in LegacyOfflineTask.
      */
-    public LegacyOfflineRunnable(TELRINEXOfflineModuleLegacy module, Promise promise, int i) {
-        this.type = i;
+    public LegacyOfflineRunnable(TELRINEXOfflineModuleLegacy module, Promise promise, int type) {
+        this.type = type;
         this.module = module;
         this.promise = promise;
     }

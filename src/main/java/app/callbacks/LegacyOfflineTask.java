@@ -17,11 +17,11 @@ public final class LegacyOfflineTask implements Runnable {
      * Arguments come as type, promise, module, name, which is not the order the fields are
      * declared in.
      */
-    public LegacyOfflineTask(int i, Promise promise, TELRINEXOfflineModuleLegacy module, String str) {
-        this.type = i;
+    public LegacyOfflineTask(int type, Promise promise, TELRINEXOfflineModuleLegacy module, String name) {
+        this.type = type;
         this.module = module;
         this.promise = promise;
-        this.name = str;
+        this.name = name;
     }
 
     @Override // java.lang.Runnable

@@ -16,8 +16,8 @@ public final class OfflineCallback implements TileRegionsCallback, StylePacksCal
     public final TELRINEXOfflineModule module;
     public final Promise promise;
 
-    public OfflineCallback(TELRINEXOfflineModule module, Promise promise, int i) {
-        this.type = i;
+    public OfflineCallback(TELRINEXOfflineModule module, Promise promise, int type) {
+        this.type = type;
         this.module = module;
         this.promise = promise;
     }

@@ -15,11 +15,11 @@ public final class OfflineRegionLegacyCallback implements OfflineRegionCallback 
     public final TELRINEXOfflineModuleLegacy module;
     public final String name;
 
-    public OfflineRegionLegacyCallback(int i, Promise promise, TELRINEXOfflineModuleLegacy module, String str) {
-        this.type = i;
+    public OfflineRegionLegacyCallback(int type, Promise promise, TELRINEXOfflineModuleLegacy module, String name) {
+        this.type = type;
         this.promise = promise;
         this.module = module;
-        this.name = str;
+        this.name = name;
     }
 
     @Override // com.mapbox.maps.OfflineRegionCallback

@@ -9,8 +9,8 @@ public final class OfflineSupplier implements provider.ValueProvider {
     public final int type;
     public final TELRINEXOfflineModule module;
 
-    public OfflineSupplier(TELRINEXOfflineModule module, int i) {
-        this.type = i;
+    public OfflineSupplier(TELRINEXOfflineModule module, int type) {
+        this.type = type;
         this.module = module;
     }
 

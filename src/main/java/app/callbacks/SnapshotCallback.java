@@ -18,11 +18,11 @@ public final class SnapshotCallback implements Function2 {
     public final String name;
     public final ReadableMap options;
 
-    public SnapshotCallback(Promise promise, TELRINEXSnapshotModule module, String str, ReadableMap readableMap) {
+    public SnapshotCallback(Promise promise, TELRINEXSnapshotModule module, String name, ReadableMap options) {
         this.promise = promise;
         this.module = module;
-        this.name = str;
-        this.options = readableMap;
+        this.name = name;
+        this.options = options;
     }
 
     @Override // kotlin.jvm.functions.Function2

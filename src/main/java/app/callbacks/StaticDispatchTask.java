@@ -29,12 +29,12 @@ public final class StaticDispatchTask implements Runnable {
      * Type comes last, after the four slots. Slot order must match the cast order of the chosen
      * case.
      */
-    public StaticDispatchTask(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+    public StaticDispatchTask(Object first, Object second, Object third, Object fourth, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override // java.lang.Runnable

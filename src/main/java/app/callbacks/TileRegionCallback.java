@@ -19,8 +19,8 @@ public final class TileRegionCallback implements TileRegionGeometryCallback, Til
     public final TileRegion region;
     public final CountDownLatch latch;
 
-    public TileRegionCallback(LinkedHashMap linkedHashMap, TileRegion tileRegion, CountDownLatch countDownLatch, int i) {
-        this.type = i;
+    public TileRegionCallback(LinkedHashMap linkedHashMap, TileRegion tileRegion, CountDownLatch countDownLatch, int type) {
+        this.type = type;
         this.map = linkedHashMap;
         this.region = tileRegion;
         this.latch = countDownLatch;
