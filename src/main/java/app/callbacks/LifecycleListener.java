@@ -43,7 +43,6 @@ public final class LifecycleListener implements LifecycleEventListener {
                     // This is set even when there is no update source. Resume restarts only on a
                     // positive status, so -1000 keeps tracking stopped.
                     tracker.status = -1000;
-                    break;
                 }
                 break;
         }
