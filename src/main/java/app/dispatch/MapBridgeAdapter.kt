@@ -73,7 +73,6 @@ import weights.WeighedEntry
 import weights.Weigher
 
 import java.io.IOException
-import java.util.Arrays
 import java.util.Collections
 import java.util.TreeSet
 import java.util.UUID
@@ -108,7 +107,7 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
     )
 
     constructor(view: View) : this(
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // API 30 and later take this branch, and the view is also stored on the result; older
             // releases use LegacyInsetsController.
             v_2(12, view).also { it.k = view }
@@ -158,10 +157,10 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
     override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         val delegate: PanelWindowDelegate = `target` as PanelWindowDelegate
 
-        var subMenu = menu.getRootMenu()
-        val isSubMenu = subMenu !== menu
+        var rootMenu = menu.getRootMenu()
+        val isSubMenu = rootMenu !== menu
         // Panels are matched by root menu, so a sub-menu resolves to the panel of its root.
-        subMenu = if (isSubMenu) subMenu else menu
+        rootMenu = if (isSubMenu) rootMenu else menu
         val panels = delegate.panels
         // A null panel array counts as empty, so no panel is found and nothing closes.
         val panelCount = if (panels != null) panels.size else 0
@@ -169,7 +168,7 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
         var panel: PanelState? = null
         while (i < panelCount) {
             val candidate = panels!![i]
-            if (candidate != null && candidate.menu === subMenu) {
+            if (candidate != null && candidate.menu === rootMenu) {
                 panel = candidate
                 break
             }
@@ -179,7 +178,7 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
             // For a sub-menu, the panel is reported closed and then closed with true, whatever
             // allMenusAreClosing says.
             if (isSubMenu) {
-                delegate.dispatchPanelClosed(panel.featureId, panel, subMenu)
+                delegate.dispatchPanelClosed(panel.featureId, panel, rootMenu)
                 delegate.closePanel(panel, true)
             } else {
                 delegate.closePanel(panel, allMenusAreClosing)
@@ -189,11 +188,11 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
 
 
     override fun getChildStart(v: View?): Int {
-        val param = v!!.layoutParams as ViewGroup.MarginLayoutParams
-        val insets: ItemLayoutParams = v.layoutParams as ItemLayoutParams
+        val marginParams = v!!.layoutParams as ViewGroup.MarginLayoutParams
+        val itemParams: ItemLayoutParams = v.layoutParams as ItemLayoutParams
         // Child start excludes the decoration inset and margin, e.g. left 40, inset 8, margin 4
         // gives 28. Both casts read the same params object, which must be an ItemLayoutParams.
-        return v.left - insets.decorInsets.left - param.leftMargin
+        return v.left - itemParams.decorInsets.left - marginParams.leftMargin
     }
 
 
@@ -318,7 +317,7 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
     }
 
     override fun onResponse(call: HttpCall?, response: HttpResponse?) {
-        val ctx: InspectorNetworkRequestListener = `target` as InspectorNetworkRequestListener
+        val listener: InspectorNetworkRequestListener = `target` as InspectorNetworkRequestListener
 
         val headers: HttpHeaders = (response as HttpResponse).headers
         val map = HashMap<String, String?>()
@@ -332,7 +331,7 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
         for (name in Collections.unmodifiableSet(treeSet)) {
             map.put(name, headers.get(name))
         }
-        ctx.onHeaders(response.code, map)
+        listener.onHeaders(response.code, map)
         val responseBody: HttpResponseBody? = response.body
         // Each 1024-byte chunk is passed on as soon as it is read. A read failure reports onError
         // instead of onCompletion, but chunks already sent stay delivered.
@@ -346,16 +345,16 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
                             if (read == -1) {
                                 break
                             }
-                            ctx.onData(String(buffer, 0, read, CharsetDefaults.DEFAULT))
+                            listener.onData(String(buffer, 0, read, CharsetDefaults.DEFAULT))
                         }
                     }
                 }
                 // This runs even when there is no body, so a headers-only response still
                 // completes.
-                ctx.onCompletion()
+                listener.onCompletion()
             }
         } catch (e: IOException) {
-            ctx.onError(e.message)
+            listener.onError(e.message)
         }
     }
 
@@ -393,7 +392,7 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
                 // Any other type, such as a Map or a single object, is rejected.
                 throw UnsupportedOperationException(
                     "Don't know how to spread " +
-                            param!!.javaClass
+                            param.javaClass
                 )
             }
         }
@@ -419,16 +418,16 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
             if (styleValue.value != null) {
                 throw UnsupportedValueException()
             }
-            if (MapLog.level <= 6) {
+            if (MapLog.level <= Log.ERROR) {
                 MapLog.logger.log("TELRINEXSymbol", "Expression for iconImageCrossFade is null")
                 return
             }
         } catch (e: RuntimeException) {
             val message: String = String.format(
                 "Exception failed during setIconImageCrossFade: %s",
-                *Arrays.copyOf(arrayOf<Any?>(e.message), 1)
+                e.message
             )
-            if (MapLog.level <= 6) {
+            if (MapLog.level <= Log.ERROR) {
                 MapLog.logger.log("TELRINEXSymbol", message)
                 return
             }
@@ -450,11 +449,11 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
     }
 
     override fun getChildEnd(v: View?): Int {
-        val param = v!!.layoutParams as ViewGroup.MarginLayoutParams
-        val insets: ItemLayoutParams = v.layoutParams as ItemLayoutParams
+        val marginParams = v!!.layoutParams as ViewGroup.MarginLayoutParams
+        val itemParams: ItemLayoutParams = v.layoutParams as ItemLayoutParams
         // Child end includes the decoration inset and margin, e.g. right 100, inset 8, margin 4
         // gives 112.
-        return v.right + insets.decorInsets.right + param.rightMargin
+        return v.right + itemParams.decorInsets.right + marginParams.rightMargin
     }
 
     override fun unRegisterLocationConsumer(locationConsumer: LocationConsumer) {
@@ -484,38 +483,38 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
     }
 
     fun buildPayload(): WritableMap {
-        val writableNativeMap: WritableMap = WritableNativeMap()
-        val writableNativeMap2: WritableMap = WritableNativeMap()
+        val payload: WritableMap = WritableNativeMap()
+        val coords: WritableMap = WritableNativeMap()
         val location = `target` as Location
-        writableNativeMap2.putDouble("longitude", location.longitude)
-        writableNativeMap2.putDouble("latitude", location.latitude)
-        writableNativeMap2.putDouble("altitude", location.altitude)
-        writableNativeMap2.putDouble("accuracy", location.accuracy.toDouble())
+        coords.putDouble("longitude", location.longitude)
+        coords.putDouble("latitude", location.latitude)
+        coords.putDouble("altitude", location.altitude)
+        coords.putDouble("accuracy", location.accuracy.toDouble())
         // Bearing fills both heading and course.
         val bearing: Double = location.bearing.toDouble()
-        writableNativeMap2.putDouble("heading", bearing)
-        writableNativeMap2.putDouble("course", bearing)
-        writableNativeMap2.putDouble("speed", location.speed.toDouble())
-        writableNativeMap.putMap("coords", writableNativeMap2)
+        coords.putDouble("heading", bearing)
+        coords.putDouble("course", bearing)
+        coords.putDouble("speed", location.speed.toDouble())
+        payload.putMap("coords", coords)
         // Location time is milliseconds since the epoch, sent as a double.
-        writableNativeMap.putDouble("timestamp", location.time.toDouble())
-        return writableNativeMap
+        payload.putDouble("timestamp", location.time.toDouble())
+        return payload
     }
 
-    fun animateAppearance(param1: ItemHolder, param2: ItemBounds?, param3: ItemBounds) {
+    fun animateAppearance(holder: ItemHolder, fromBounds: ItemBounds?, toBounds: ItemBounds) {
         val recyclerView: RecyclerView = `target` as RecyclerView
         // The holder stays unrecyclable while its animation is pending.
-        param1.setRecyclable(false)
+        holder.setRecyclable(false)
         val animator: ItemAnimatorImpl = recyclerView.U as ItemAnimatorImpl
         val result: Boolean
         // A move is animated only when the earlier bounds exist and differ. Otherwise the item
         // starts fully transparent and is queued as an addition.
-        if (param2 != null && (param2.left != param3.left || param2.top != param3.top)) {
-            result = animator.animateMove(param1, param2.left, param2.top, param3.left, param3.top)
+        if (fromBounds != null && (fromBounds.left != toBounds.left || fromBounds.top != toBounds.top)) {
+            result = animator.animateMove(holder, fromBounds.left, fromBounds.top, toBounds.left, toBounds.top)
         } else {
-            animator.resetAnimation(param1)
-            param1.itemView.alpha = 0.0f
-            animator.pendingAdditions.add(param1)
+            animator.resetAnimation(holder)
+            holder.itemView.alpha = 0.0f
+            animator.pendingAdditions.add(holder)
             result = true
         }
         // Only pending animator work triggers the follow-up call.
@@ -524,27 +523,27 @@ class MapBridgeAdapter(var `target`: Any?) : ValueConsumer, ComponentNameResolve
         }
     }
 
-    fun animateDisappearance(param1: ItemHolder, param2: ItemBounds?, param3: ItemBounds?) {
+    fun animateDisappearance(holder: ItemHolder, fromBounds: ItemBounds?, toBounds: ItemBounds?) {
         val recyclerView: RecyclerView = `target` as RecyclerView
-        recyclerView.k.m(param1)
-        recyclerView.h(param1)
-        param1.setRecyclable(false)
+        recyclerView.k.m(holder)
+        recyclerView.h(holder)
+        holder.setRecyclable(false)
         val animator: ItemAnimatorImpl = recyclerView.U as ItemAnimatorImpl
         // The earlier bounds are required. Null final bounds fall back to the view's current
         // position.
-        val fromLeft: Int = param2!!.left
-        val fromTop: Int = param2.top
-        val disappearingItemView: View = param1.itemView
-        val toLeft: Int = if (param3 == null) disappearingItemView.left else param3!!.left
-        val toTop: Int = if (param3 == null) disappearingItemView.top else param3!!.top
+        val fromLeft: Int = fromBounds!!.left
+        val fromTop: Int = fromBounds.top
+        val disappearingItemView: View = holder.itemView
+        val toLeft: Int = if (toBounds == null) disappearingItemView.left else toBounds.left
+        val toTop: Int = if (toBounds == null) disappearingItemView.top else toBounds.top
         // A removed holder, or one that did not move, is queued as a removal. Otherwise the view
         // is placed at its final position at the same size before the move starts.
-        val result: Boolean = if (!param1.isRemoved() && (fromLeft != toLeft || fromTop != toTop)) {
+        val result: Boolean = if (!holder.isRemoved() && (fromLeft != toLeft || fromTop != toTop)) {
             disappearingItemView.layout(toLeft, toTop, disappearingItemView.width + toLeft, disappearingItemView.height + toTop)
-            animator.animateMove(param1, fromLeft, fromTop, toLeft, toTop)
+            animator.animateMove(holder, fromLeft, fromTop, toLeft, toTop)
         } else {
-            animator.resetAnimation(param1)
-            animator.pendingRemovals.add(param1)
+            animator.resetAnimation(holder)
+            animator.pendingRemovals.add(holder)
             true
         }
         if (result) {
