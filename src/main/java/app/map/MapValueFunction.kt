@@ -16,9 +16,7 @@ import app.buffers.MapBufferEntry
 class MapValueFunction(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when(kind) {
         0 -> {
-            val self = (value as LocationState)
-
-            self
+            value as LocationState
         }
         1 -> {
             // Kinds 1, 2 and 4 only check the type and return Unit.
@@ -32,10 +30,8 @@ class MapValueFunction(private val kind: Int) : (Any?) -> Any? {
             Unit
         }
         3 -> {
-            val self = (value as WritableMap)
-
             // putBoolean returns nothing, so this branch also yields Unit after writing the key.
-            self.putBoolean("data", true)
+            (value as WritableMap).putBoolean("data", true)
         }
         4 -> {
             value as Expression.ExpressionBuilder
@@ -69,17 +65,13 @@ class MapValueFunction(private val kind: Int) : (Any?) -> Any? {
 
         }
         6 -> {
-            val self = (value as Exception)
-
             // Rethrows the given exception instead of returning.
-            throw self
+            throw value as Exception
         }
         // True only for null.
         7 -> value == null
         8 -> {
-            val self = (value as View)
-
-            self.id
+            (value as View).id
         }
         9 -> {
             val self = (value as ScreenNode)
@@ -88,9 +80,7 @@ class MapValueFunction(private val kind: Int) : (Any?) -> Any? {
             ViewUtils.isFinished(self.state) && !self.isPending
         }
         10 -> {
-            val self = (value as LifecycleView)
-
-            self.fragment
+            (value as LifecycleView).fragment
         }
         11 -> {
             // Throws ClassCastException unless this LifecycleView is also an ActivityView.
