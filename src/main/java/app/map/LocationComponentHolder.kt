@@ -49,7 +49,7 @@ class LocationComponentHolder(
 
                 // Same release rule as the updater: the release fires only when the count drops
                 // from 1 to 0.
-                if ((consumer.refCount-- == 1)) {
+                if (consumer.refCount-- == 1) {
                     val cb = consumer.callback
 
                     if (cb != null) {

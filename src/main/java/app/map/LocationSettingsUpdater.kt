@@ -20,13 +20,13 @@ class LocationSettingsUpdater(
         val shouldBeVisible = newState.isVisible && !newState.isIdle
         val isCurrentlyVisible = oldState.isVisible && !oldState.isIdle
 
-        settings.enabled = newState.isActive() == true
+        settings.enabled = newState.isActive()
         // The puck is rebuilt only on the first update or when visibility, zoom or bearing
         // changes. Otherwise the existing puck settings stay.
         if (forceUpdate || shouldBeVisible != isCurrentlyVisible || newState.zoom != oldState.zoom || newState.bearingEnabled != oldState.bearingEnabled) {
             // While bearing is enabled, no puck is built here at all.
-            if (newState.bearingEnabled == false) {
-                if (shouldBeVisible == true) {
+            if (!newState.bearingEnabled) {
+                if (shouldBeVisible) {
                     val puck = LocationPuck2D()
                     val drawable = ScreenUtils.getDrawable(holder.context, com.drarono.R.drawable.navigation_more)
 

@@ -36,7 +36,7 @@ class OperationCallback(
         val operation = extra as SpecialEffectsController.Operation
 
         // Logs only when FragmentManager logging is enabled at level 2, which is Log.VERBOSE.
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager", "Animator from operation $operation has been canceled.")
         }
     }
