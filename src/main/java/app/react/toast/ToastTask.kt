@@ -47,12 +47,12 @@ class ToastTask(
                         2
                     )
                     val view = uiManager!!.resolveView(tag)
-                    for (i in waiters) {
-                        i.fn.invoke(view)
+                    for (waiter in waiters) {
+                        waiter.fn.invoke(view)
                     }
                 } catch (e: e_2) {
-                    for (i in waiters) {
-                        i.reject?.reject(e)
+                    for (waiter in waiters) {
+                        waiter.reject?.reject(e)
                     }
                 }
                 // Runs after either branch, so the tag's pending entry is dropped whether the
@@ -62,8 +62,7 @@ class ToastTask(
 
             2 -> {
                 val holder = target as EventEmitterHolder
-                val event = payload
-                holder.eventDispatcher.dispatch(number, event)
+                holder.eventDispatcher.dispatch(number, payload)
             }
 
             else -> {
