@@ -17,7 +17,7 @@ class ViewPropertyObserver private constructor(
     /**
      * The initial value is true for kind 9, false for kind 5, and null for the kinds that take no Boolean.
      */
-    constructor(view: PropertyView, id: Int) : this(view, id, if (id == 5 || id == 9) id == 9 else null)
+    constructor(view: PropertyView, kind: Int) : this(view, kind, if (kind == 5 || kind == 9) kind == 9 else null)
 
     override fun afterChange(property: PropertyRef, oldValue: Any?, newValue: Any?) {
         when (kind) {

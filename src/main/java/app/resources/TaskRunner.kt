@@ -52,7 +52,6 @@ import shapes.ShapeUpdateHandler
 import tasks.CompletionForwarder
 import tasks.SimpleTask
 import ui.IconView
-import app.dispatch.TaskRunner as IndexedRunnable
 import viewstate.ViewStates
 import java.lang.reflect.Proxy
 import java.util.ArrayList
@@ -148,7 +147,7 @@ class TaskRunner : Runnable {
                 try {
                     manager.contextCreationThread = null
                     ReactMarker.logMarker(ReactMarkerConstants.PRE_SETUP_REACT_CONTEXT_START)
-                    val uiTask = IndexedRunnable(12, manager)
+                    val uiTask = app.dispatch.TaskRunner(12, manager)
                     // Setup runs on the native modules queue as kind 4, while uiTask is posted to
                     // the UI thread.
                     context.runOnNativeModulesQueueThread(TaskRunner(manager, 4, context))
